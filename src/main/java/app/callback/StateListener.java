@@ -1,0 +1,14 @@
+package app.callback;
+
+/**
+ * All four methods are abstract, so every implementer must supply each one.
+ */
+public interface StateListener {
+    void onStart();
+
+    void onStop();
+
+    void onPause();
+
+    void onResume();
+}

@@ -1,0 +1,108 @@
+package app.picker;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Message;
+
+/**
+ * 定时自动关闭的对话框
+ */
+public class ConfirmDialog extends Dialog {
+
+    public int tickCode = 1;
+    public long durationMillis;
+    public boolean running = true;
+    public TimeoutCallback callback;
+    /**
+     * Sleeps durationMillis, then clears running before posting, so at most one tick is sent. An
+     * interrupt skips the post and the loop sleeps again while running is still true.
+     */
+    public Thread timerThread = new Thread() {
+        @Override
+        public void run() {
+            super.run();
+            while ((ConfirmDialog.isRunning(ConfirmDialog.this))) {
+                try {
+                    Thread.sleep(ConfirmDialog.getDurationMillis(ConfirmDialog.this));//进行休眠
+                    Message msg = ConfirmDialog.getHandler(ConfirmDialog.this).obtainMessage();//获得一个msg
+                    msg.what = ConfirmDialog.getTickCode(ConfirmDialog.this);//设置msg.what
+                    ConfirmDialog.setRunning(ConfirmDialog.this, false);
+                    ConfirmDialog.getHandler(ConfirmDialog.this).sendMessage(msg);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    };
+    public int count = 1;
+    /**
+     * This Handler binds to the looper of the thread constructing the dialog, so handleMessage
+     * runs there, normally the UI thread.
+     */
+    public Handler handler = new Handler(){
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            // Without a callback the tick does nothing and the dialog stays open. With one, the
+            // dialog is dismissed before onTimeout runs.
+            if(ConfirmDialog.getCallback(ConfirmDialog.this)!=null)
+            {
+                ConfirmDialog.this.dismiss();
+                ConfirmDialog.getCallback(ConfirmDialog.this).onTimeout();
+            }
+        }
+    };
+
+    public ConfirmDialog(Context context, long durationMillis, int themeResId, TimeoutCallback callback) {
+        super(context, themeResId);
+        this.callback = callback;
+        this.durationMillis = durationMillis;
+    }
+
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        running = false;
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        // A Thread can be started only once, so show must be called at most once per instance or
+        // start throws IllegalThreadStateException.
+        timerThread.start();
+    }
+
+    public static interface TimeoutCallback {
+        void onTimeout();
+    }
+
+    // Static accessors used by the timer thread and the handler.
+    public static boolean isRunning(ConfirmDialog dialog) {
+        return dialog.running;
+    }
+
+    public static boolean setRunning(ConfirmDialog dialog, boolean value) {
+        dialog.running = value;
+        return value;
+    }
+
+    public static long getDurationMillis(ConfirmDialog dialog) {
+        return dialog.durationMillis;
+    }
+
+    public static Handler getHandler(ConfirmDialog dialog) {
+        return dialog.handler;
+    }
+
+    public static int getTickCode(ConfirmDialog dialog) {
+        return dialog.tickCode;
+    }
+
+    public static TimeoutCallback getCallback(ConfirmDialog dialog) {
+        return dialog.callback;
+    }
+}

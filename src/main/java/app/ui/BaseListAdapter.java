@@ -1,0 +1,85 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * One adapter instance is the click and long-click listener for every row. The row is identified
+ * by the position stored in its tag.
+ */
+public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHolder> implements View.OnClickListener, View.OnLongClickListener {
+    public Context context;
+    public List<T> items;
+    public OnItemClickListener itemClickListener;
+    public OnItemLongClickListener itemLongClickListener;
+    public int layoutRes;
+
+    public BaseListAdapter(Context ctx, List<T> items, int layoutRes) {
+        this.context = ctx;
+        // The caller's list is kept by reference, so changes to it show after the matching notify
+        // call.
+        this.items = items;
+        this.layoutRes = layoutRes;
+    }
+
+    @Override
+    public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(layoutRes, parent, false);
+        view.setOnClickListener(this);
+        view.setOnLongClickListener(this);
+        return new ItemViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(ItemViewHolder holder, int position) {
+        // The tag holds the position from the most recent bind; both click handlers cast it back
+        // to int.
+        holder.itemView.setTag(position);
+        bindItem(holder, items.get(position), position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (itemClickListener == null)
+            return;
+        itemClickListener.onItemClick(this, v, (int) v.getTag());
+    }
+
+    @Override
+    public boolean onLongClick(View v) {
+        if (itemLongClickListener == null)
+            return false;
+        itemLongClickListener.onItemLongClick(this, v, (int) v.getTag());
+        // Returning false leaves the long click unconsumed, even when a listener handled it.
+        return false;
+    }
+
+    public abstract void bindItem(ItemViewHolder holder, T item, int position);
+
+    public void setItemLongClickListener(OnItemLongClickListener itemLongClickListener) {
+        this.itemLongClickListener = itemLongClickListener;
+    }
+
+    public void setItemClickListener(OnItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    public interface OnItemLongClickListener {
+        void onItemLongClick(RecyclerView.Adapter adapter, View view, int position);
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(RecyclerView.Adapter adapter, View v, int position);
+    }
+}
