@@ -390,11 +390,11 @@ public class DialogHelper {
         // type must not be null. Values other than "1", "2" and "3" keep the layout's default
         // icon.
         if (type.equals("1")) {
-            dialogIcon.setImageResource(R.drawable.duihao);
+            dialogIcon.setImageResource(R.mipmap.duihao);
         } else if (type.equals("2")) {
-            dialogIcon.setImageResource(R.drawable.error);
+            dialogIcon.setImageResource(R.mipmap.error);
         } else if (type.equals("3")) {
-            dialogIcon.setImageResource(R.drawable.warn);
+            dialogIcon.setImageResource(R.mipmap.warn);
         }
 
         dialogTitle.setText(text);
@@ -497,11 +497,11 @@ public class DialogHelper {
 
         // Same icon rule as showTipDialog; type must not be null.
         if (type.equals("1")) {
-            dialogIcon.setImageResource(R.drawable.duihao);
+            dialogIcon.setImageResource(R.mipmap.duihao);
         } else if (type.equals("2")) {
-            dialogIcon.setImageResource(R.drawable.error);
+            dialogIcon.setImageResource(R.mipmap.error);
         } else if (type.equals("3")) {
-            dialogIcon.setImageResource(R.drawable.warn);
+            dialogIcon.setImageResource(R.mipmap.warn);
         }
 
         dialogTitle.setText(message);
