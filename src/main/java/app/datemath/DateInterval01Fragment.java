@@ -210,13 +210,13 @@ public class DateInterval01Fragment extends BaseFragment {
         String text = binding.dikolStartdate.getText().toString();
         datePicker = new DatePickerDialog2(requireActivity(), text, "初始日期选择", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 Logger.error(TAG, "开始日期：" + year + "-" + month + "-" + day);
                 startDate = year + "-" + month + "-" + day;
                 binding.dikolStartdate.setText(startDate);
             }
         });
-        datePicker.show();
+        datePicker.showDialog();
     }
 
     /**
@@ -226,13 +226,13 @@ public class DateInterval01Fragment extends BaseFragment {
         String text = binding.dikolEnddate.getText().toString();
         datePicker = new DatePickerDialog2(requireActivity(), text, "结束日期选择", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 Logger.error(TAG, "结束日期：" + year + "-" + month + "-" + day);
                 endDate = year + "-" + month + "-" + day;
                 binding.dikolEnddate.setText(endDate);
             }
         });
-        datePicker.show();
+        datePicker.showDialog();
     }
 
     /**
@@ -242,7 +242,7 @@ public class DateInterval01Fragment extends BaseFragment {
         String text = binding.dikolStarttime.getText().toString();
         timePicker = new TimePickerDialog(requireActivity(), text, "时间选择", new TimePickerDialog.TimeCallback() {
             @Override
-            public void onTimeSet(String houor, String minute, String second) {
+            public void onTimeSelected(String houor, String minute, String second) {
                 Logger.error(TAG, "开始时间：" + houor + ":" + minute + ":" + second);
                 startTime = houor + ":" + minute + ":" + second;
                 binding.dikolStarttime.setText(startTime);
@@ -258,7 +258,7 @@ public class DateInterval01Fragment extends BaseFragment {
         String text = binding.dikolEndtime.getText().toString();
         timePicker = new TimePickerDialog(requireActivity(), text, "结束时间选择", new TimePickerDialog.TimeCallback() {
             @Override
-            public void onTimeSet(String houor, String minute, String second) {
+            public void onTimeSelected(String houor, String minute, String second) {
                 Logger.error(TAG, "结束日期：" + houor + ":" + minute + ":" + second);
                 endTime = houor + ":" + minute + ":" + second;
                 binding.dikolEndtime.setText(endTime);

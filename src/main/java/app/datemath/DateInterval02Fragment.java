@@ -177,12 +177,12 @@ public class DateInterval02Fragment extends BaseFragment {
         // No initial text is passed, so the picker does not start from the displayed date.
         DatePickerDialog2 datePicker = new DatePickerDialog2(requireActivity(), "开始日期", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 startDate = year + "-" + month + "-" + day;
                 topBinding.intervalText2.setText(startDate);
             }
         });
-        datePicker.show();
+        datePicker.showDialog();
     }
 
     /**
@@ -191,12 +191,12 @@ public class DateInterval02Fragment extends BaseFragment {
     public final void pickEndDate() {
         DatePickerDialog2 datePicker = new DatePickerDialog2(requireActivity(), "结束日期", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 endDate = year + "-" + month + "-" + day;
                 topBinding.intervalText3.setText(endDate);
             }
         });
-        datePicker.show();
+        datePicker.showDialog();
     }
 
     /**

@@ -89,13 +89,13 @@ public class DateIntervalOldFragment extends BaseFragment {
         // One datePicker field serves both ends and is replaced each time a picker opens.
         datePicker = new DatePickerDialog2(requireActivity(), defaultDate, "初始日期选择", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 Logger.error(TAG, "开始日期：" + year + "-" + month + "-" + day);
                 beginDate = year + "-" + month + "-" + day;
                 binding.fifthText.setText(beginDate);
             }
         });
-        datePicker.showPicker();
+        datePicker.showDialog();
     }
 
     /**
@@ -105,13 +105,13 @@ public class DateIntervalOldFragment extends BaseFragment {
         String defaultDate = binding.firstText.getText().toString();
         datePicker = new DatePickerDialog2(requireActivity(), defaultDate, "结束日期选择", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 Logger.error(TAG, "结束日期：" + year + "-" + month + "-" + day);
                 endDate = year + "-" + month + "-" + day;
                 binding.firstText.setText(endDate);
             }
         });
-        datePicker.showPicker();
+        datePicker.showDialog();
     }
 
     // ==================== BaseFragment 模板方法实现 ====================

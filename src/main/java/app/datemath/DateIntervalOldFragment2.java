@@ -154,12 +154,12 @@ public class DateIntervalOldFragment2 extends BaseFragment {
         datePicker = new DatePickerDialog2(requireActivity(), initialDate, "初始日期选择",
                 new DatePickerDialog2.OnDateSetListener() {
                     @Override
-                    public void onDateSet(String yy, String mm, String dd) {
+                    public void onDateSelected(String yy, String mm, String dd) {
                         Logger.error(TAG, "开始日期：" + yy + "-" + mm + "-" + dd);
                         startDate = yy + "-" + mm + "-" + dd;
                         binding.startDateText.setText(startDate);
                     }
                 });
-        datePicker.show();
+        datePicker.showDialog();
     }
 }

@@ -652,7 +652,7 @@ public class DateMath02Fragment extends BaseFragment {
     private void showSortDialog() {
         CommonPickerDialog dialog = new CommonPickerDialog(getActivity(),"计算类型", sortOptions, new CommonPickerDialog.CommonPickListener() {
             @Override
-            public void onPicked(String selected, int index) {
+            public void onItemSelected(String selected, int index) {
                 Logger.error(TAG, "选择排序：" + selected);
                 sortStr = selected;
                 mainBinding.textTenth.setText(selected);
@@ -697,7 +697,7 @@ public class DateMath02Fragment extends BaseFragment {
     public final void showExcludeDatePicker(final int position) {
         exDateDialog = new DatePickerDialog2(getActivity(), "排除日期选择", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 // position was captured when the dialog opened. The row is filled and locked, then
                 // a new blank row is added only if none remains.
                 String date = year + "-" + month + "-" + day;
@@ -708,7 +708,7 @@ public class DateMath02Fragment extends BaseFragment {
                 excludeAdapter.notifyDataSetChanged();
             }
         });
-        exDateDialog.show();
+        exDateDialog.showDialog();
     }
 
     /**

@@ -348,7 +348,7 @@ public class DateMathFragment extends BaseFragment {
     private void showSortDialog() {
         CommonPickerDialog dialog = new CommonPickerDialog(getActivity(), "计算类型", sortOptions, new CommonPickerDialog.CommonPickListener() {
             @Override
-            public void onItemPicked(String text, int position) {
+            public void onItemSelected(String text, int position) {
                 sortStr = text;
                 inputBinding.titleText.setText(text);
             }

@@ -221,7 +221,7 @@ public class WorkMath01Fragment extends BaseFragment {
                 weekendOptions,
                 new CommonPickerDialog.CommonPickListener() {
                     @Override
-                    public void onPicked(String selected, int index) {
+                    public void onItemSelected(String selected, int index) {
                         Logger.error(TAG, "选择排序：" + selected);
                         weekendType = selected;
                         contentBinding.weekendTypeText.setText(selected);

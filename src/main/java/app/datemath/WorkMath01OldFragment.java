@@ -151,7 +151,7 @@ public class WorkMath01OldFragment extends BaseFragment {
         String dateStr = binding.startDateText.getText().toString();
         dateRangeDialog = new DatePickerDialog2(requireActivity(), dateStr, "初始日期选择", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 Logger.error(TAG, "开始日期："+year+"-"+month+"-"+day);
                 // Only the date is stored here. Nothing is recalculated until a calculation button
                 // is tapped.
@@ -159,20 +159,20 @@ public class WorkMath01OldFragment extends BaseFragment {
                 binding.startDateText.setText(startDate);
             }
         });
-        dateRangeDialog.show();
+        dateRangeDialog.showDialog();
     }
 
     private void showEndDatePicker() {
         String dateStr = binding.endDateText.getText().toString();
         dateRangeDialog = new DatePickerDialog2(requireActivity(), dateStr, "结束日期选择", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 Logger.error(TAG, "结束日期："+year+"-"+month+"-"+day);
                 endDate = year+"-"+month+"-"+day;
                 binding.endDateText.setText(endDate);
             }
         });
-        dateRangeDialog.show();
+        dateRangeDialog.showDialog();
     }
 
     @Override

@@ -263,7 +263,7 @@ public class WorkMath02Fragment extends BaseFragment {
     private void showWeekendChoice() {
         CommonPickerDialog pickerDialog = new CommonPickerDialog(requireActivity(), "单双休选择", weekendOptions, new CommonPickerDialog.CommonPickListener() {
             @Override
-            public void onPicked(String selectedItem, int position) {
+            public void onItemSelected(String selectedItem, int position) {
                 Logger.error(TAG, "选择排序：" + selectedItem);
                 weekendType = selectedItem;
                 listBinding.textNine.setText(selectedItem);

@@ -142,12 +142,11 @@ public class DateIntervalActivity extends BaseDateActivity {
                 MathHistoryBean historyBean = (MathHistoryBean) data.getExtras().get("historyBean");
                 Logger.error(TAG, "historyBean: " + historyBean);
 
-                // Only the first tab restores a record. A result while the second tab is selected
-                // is dropped.
+                // Each tab restores a record into its own fragment.
                 if (selectedTab == 0 && firstFragment != null) {
                     firstFragment.restoreFromHistory(historyBean);
                 } else if (selectedTab == 1 && secondFragment != null) {
-                    // 第二页不处理历史记录
+                    secondFragment.restoreFromHistory(historyBean);
                 }
             } catch (Exception e) {
                 CommonUtils.logStackTrace(e);

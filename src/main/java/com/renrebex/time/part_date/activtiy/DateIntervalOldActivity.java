@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.datemath.DateInterval01Fragment;
-import datemath.DateInterval02OldFragment;
+import app.datemath.DateIntervalOldFragment3;
 import app.databinding.DateIntervalOldActivityBinding;
 import app.ui.FragmentPageAdapter;
 import com.renrebex.time.R;
@@ -27,7 +27,7 @@ public class DateIntervalOldActivity extends BaseDateActivity {
 
     // ViewPager2 + 两个 Fragment
     public DateInterval01Fragment firstFragment;
-    public DateInterval02OldFragment secondFragment;
+    public DateIntervalOldFragment3 secondFragment;
     public FragmentPageAdapter pagerAdapter;
     public List<Fragment> fragments = new ArrayList<>();
     public int selectedTab = 0;
@@ -61,7 +61,7 @@ public class DateIntervalOldActivity extends BaseDateActivity {
 
     private void setupPager() {
         firstFragment  = new DateInterval01Fragment();
-        secondFragment = new DateInterval02OldFragment();
+        secondFragment = new DateIntervalOldFragment3();
         fragments.add(firstFragment);
         fragments.add(secondFragment);
         pagerAdapter = new FragmentPageAdapter(this, fragments);

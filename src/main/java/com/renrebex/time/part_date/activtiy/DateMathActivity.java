@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.ActivityDateMathBinding;
-import datemath.DateMath01Fragment;
+import app.datemath.DateMathFragment;
 import app.datemath.DateMath02Fragment;
 import app.ui.FragmentPageAdapter;
 import app.util.CommonUtils;
@@ -36,7 +36,7 @@ public class DateMathActivity extends BaseDateActivity {
     public ActivityDateMathBinding binding;
 
     // ViewPager2 + 双 Fragment
-    public DateMath01Fragment firstFragment;
+    public DateMathFragment firstFragment;
     public DateMath02Fragment secondFragment;
     public FragmentPageAdapter pagerAdapter;
     public List<Fragment> fragments = new ArrayList<>();
@@ -94,7 +94,7 @@ public class DateMathActivity extends BaseDateActivity {
     }
 
     private void setupPager() {
-        firstFragment  = new DateMath01Fragment();
+        firstFragment  = new DateMathFragment();
         secondFragment = new DateMath02Fragment();
         fragments.add(firstFragment);
         fragments.add(secondFragment);

@@ -229,7 +229,7 @@ public class DateMathOldActivity extends BaseDateActivity {
         String date = binding.startDateText.getText().toString();
         dateDialog = new DatePickerDialog2(this, date, "日期选择", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 Logger.error(logTag, "开始日期：" + year + "-" + month + "-" + day);
                 // The parts are joined exactly as the dialog supplies them, so any zero padding of
                 // month and day comes from DatePickerDialog2.
@@ -237,14 +237,14 @@ public class DateMathOldActivity extends BaseDateActivity {
                 binding.startDateText.setText(startDate);
             }
         });
-        dateDialog.show();
+        dateDialog.showDialog();
     }
 
     public final void showTimePicker() {
         String time = binding.startTimeText.getText().toString();
         timeDialog = new TimePickerDialog(this,time,"时间选择", new TimePickerDialog.TimeCallback() {
             @Override
-            public void onTimeSet(String hour, String minute, String second) {
+            public void onTimeSelected(String hour, String minute, String second) {
                 Logger.error(logTag, "开始时间：" + hour + ":" + minute + ":" + second);
                 // As with the date, any zero padding comes from TimePickerDialog.
                 startTime = hour + ":" + minute + ":" + second;
@@ -296,7 +296,7 @@ public class DateMathOldActivity extends BaseDateActivity {
     public final void showUnitPicker() {
         CommonPickerDialog dialog = new CommonPickerDialog(this, "时间类型", unitNames, new CommonPickerDialog.CommonPickListener() {
             @Override
-            public void onPicked(String data,int position) {
+            public void onItemSelected(String data,int position) {
                 Logger.error(logTag,"选择类型："+data);
                 unit = data;
                 //显示选择的时间

@@ -187,7 +187,7 @@ public class LunarCalendarActivity extends BaseDateActivity {
         String beginDate = binding.textThree.getText().toString();
         new DatePickerDialog3(this, beginDate, "公历日期", new DatePickerDialog3.DateCallback() {
             @Override
-            public void onDatePicked(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 try {
                     LunarCalendarActivity.this.beginDate = year + "-" + month + "-" + day;
                     binding.textThree.setText(LunarCalendarActivity.this.beginDate);

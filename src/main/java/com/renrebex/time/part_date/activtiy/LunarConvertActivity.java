@@ -259,7 +259,7 @@ public class LunarConvertActivity extends BaseDateActivity {
         String beginDate = binding.dayText.getText().toString();
         new DatePickerDialog3(this, beginDate, "公历日期", new DatePickerDialog3.DateCallback() {
             @Override
-            public void onDatePicked(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 try {
                     LunarConvertActivity.this.solarDate = year + "-" + month + "-" + day;
                     binding.dayText.setText(solarDate);
@@ -273,7 +273,7 @@ public class LunarConvertActivity extends BaseDateActivity {
     private void showLunarPicker() {
         new LunarDatePicker(this, "农历日期", new LunarDatePicker.LunarDateCallback() {
             @Override
-            public void onDatePicked(int lYear, int lMonth, int lDay) {
+            public void onDateSelected(int lYear, int lMonth, int lDay) {
                 try {
                     // The picker returns 1-based month and day, while the name arrays are indexed
                     // from 0. For example, lMonth 1 reads monthNames[0]. An out-of-range index

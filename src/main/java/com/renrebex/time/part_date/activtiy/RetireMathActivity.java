@@ -184,7 +184,7 @@ public class RetireMathActivity extends BaseDateActivity {
     private void showRetireTypePicker() {
         CommonPickerDialog retirePicker = new CommonPickerDialog(this, "原退休类型", retireTypeOptions, new CommonPickerDialog.CommonPickListener() {
             @Override
-            public void onPick(String value, int position) {
+            public void onItemSelected(String value, int position) {
                 Logger.error(TAG, "选择排序：" + position);
                 // Picker position is zero-based and retireType is one-based, so position 0 ("男职工")
                 // gives type 1.

@@ -285,7 +285,7 @@ public class ShelfLifeActivity extends BaseDateActivity {
         CommonPickerDialog pickerDialog = new CommonPickerDialog(this, "时间类型", unitNames, 
             new CommonPickerDialog.CommonPickListener() {
                 @Override
-                public void onPicked(String value, int position) {
+                public void onItemSelected(String value, int position) {
                     Logger.error(TAG, "选择类型：" + value);
                     unit = value;
                     contentBinding.labelSeven.setText(value);
