@@ -55,7 +55,7 @@ public class DateItemAdapter2 extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder holder, Object item, int position) {
+    public void bindItem(ItemViewHolder holder, Object item, int position) {
         try {
             final DateItem dateItem = (DateItem) item;
             TextView index = (TextView) holder.itemView.findViewById(IdRes.item_wd_index);
@@ -106,11 +106,11 @@ public class DateItemAdapter2 extends BaseListAdapter {
                 // 子集合：索引从(pageIndex-1)*30 到 pageIndex*30
                 // 通知插入位置: pageIndex*30 , 长度: 30
                 target.addAll(source.subList(pageIndex * 30 - 30, pageIndex * 30));
-                notifyItemRangeInserted(pageIndex * 30, 30);
+                notifyItemRangeInserted(pageIndex * 30 - 30, 30);
             } else if( pageMax == pageIndex ) { //最后一页
                 // 子集合：索引从(pageIndex-1)*30到最后元素下标
                 target.addAll(source.subList(pageIndex * 30 - 30, source.size()));
-                notifyItemRangeInserted(pageIndex * 30, (source.size() - pageIndex * 30 + 30) );
+                notifyItemRangeInserted(pageIndex * 30 - 30, (source.size() - pageIndex * 30 + 30) );
             }
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);

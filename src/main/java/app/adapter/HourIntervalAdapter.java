@@ -43,7 +43,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder holder, Object item, int position) {
+    public void bindItem(ItemViewHolder holder, Object item, int position) {
         // Any failure while binding, including a failed cast of item, is logged, and the row stays
         // partly bound.
         try {

@@ -39,7 +39,7 @@ public class HourMathAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder holder, Object item, int position) {
+    public void bindItem(ItemViewHolder holder, Object item, int position) {
         try {
             final HourItem hourItem = (HourItem) item;
 

@@ -45,7 +45,7 @@ public class MathHistoryAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder holder, Object item, int position) {
+    public void bindItem(ItemViewHolder holder, Object item, int position) {
         try {
             final MathHistoryBean data = (MathHistoryBean) item;
             TextView title = holder.itemView.findViewById(IdRes.item_his_title);

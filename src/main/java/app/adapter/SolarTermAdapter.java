@@ -26,7 +26,7 @@ public class SolarTermAdapter extends BaseListAdapter {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder holder, Object item, int position) {
+    public void bindItem(ItemViewHolder holder, Object item, int position) {
         try {
             SolarTerm data = (SolarTerm) item;
             ImageView pic = holder.itemView.findViewById(IdRes.item_st_pic);

@@ -268,9 +268,9 @@ public class DateInterval01Fragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The data source is created in initData; the null check covers a stop before it exists.
+    public void onDestroy() {
+        super.onDestroy();
+        // The data source is created in initData; the null check covers a destroy before it exists.
         if (dataSource != null) {
             dataSource.release();
         }

@@ -280,7 +280,7 @@ public class DateInterval02Fragment extends BaseFragment {
      * 加载计算规则
      */
     private void loadCalcRule() {
-        popRepo.showCalcRuleDialog(calcRule, new DialogHelper.StringCallback() {
+        popRepo.showCalculateType02Dialog(calcRule, new DialogHelper.StringCallback() {
             @Override
             public void onResult(String type) {
                 Logger.debug(TAG, "计算规则: " + type);
@@ -295,7 +295,7 @@ public class DateInterval02Fragment extends BaseFragment {
      * 加载结果保存
      */
     private void loadHistoryTitle() {
-        popRepo.showTitleInputDialog("历史标题标注", new DialogHelper.ConfirmCallback() {
+        popRepo.showHistoryTitleDialog("历史标题标注", new DialogHelper.ConfirmCallback() {
             @Override
             public void onResult(String str) {
                 // The keyboard opened for the title input is hidden before saving.

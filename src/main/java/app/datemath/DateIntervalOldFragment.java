@@ -149,9 +149,8 @@ public class DateIntervalOldFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The presenter is released on every stop, not only on destroy.
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter != null) {
             presenter.release();
         }

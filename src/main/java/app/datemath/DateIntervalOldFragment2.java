@@ -71,8 +71,8 @@ public class DateIntervalOldFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (mathService != null) {
             mathService.release();
         }

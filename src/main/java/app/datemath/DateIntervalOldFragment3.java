@@ -105,8 +105,8 @@ public class DateIntervalOldFragment3 extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (dateManager != null) {
             dateManager.release();
         }

@@ -134,7 +134,7 @@ public class DateMath02Fragment extends BaseFragment {
     public void initListeners() {
 
         mainBinding.layoutNinth.setOnClickListener(new ClickHandler());
-        mainBinding.textSecond.setOnClickListener(new ClickHandler());
+        mainBinding.layoutFifteenth.setOnClickListener(new ClickHandler());
         mainBinding.textNinth.setOnClickListener(new ClickHandler());
         mainBinding.textSixth.setOnClickListener(new ClickHandler());
 

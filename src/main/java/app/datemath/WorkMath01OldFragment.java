@@ -131,9 +131,11 @@ public class WorkMath01OldFragment extends BaseFragment {
             calculator.calculateWorkDays(startDate, endDate, mathOption, 0,
                     new WorkDayDataSource.WorkDayDetailCallback() {
                         @Override
-                        public void onResult(int workDays, int restDays, int skipOne, int skipTwo, int skipThird, List<DateItem> workdayList,
+                        public void onResult(int totalDays, int workDays, int restDays, int holidays, int adjustDays, List<DateItem> workdayList,
                                              List<DateItem> holidayList, List<DateItem> compensatoryList) {
                             if (loadingDialog != null) loadingDialog.dismiss();
+                            binding.resultText.setText("工作日" + workDays + "天，周末" + restDays + "天，节假日" + holidays + "天，补班" + adjustDays + "天");
+                            binding.resultLayout.setVisibility(View.VISIBLE);
                         }
 
                         @Override
@@ -209,9 +211,8 @@ public class WorkMath01OldFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // The calculator is released every time the fragment stops.
+    public void onDestroy() {
+        super.onDestroy();
         if (calculator!=null) {
             calculator.release();
         }

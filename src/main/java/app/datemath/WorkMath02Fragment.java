@@ -334,13 +334,11 @@ public class WorkMath02Fragment extends BaseFragment {
             } else if (id == AppResources.IdRes.tv_wdtop_reset) {
                 resetDateTime();
             } else if (id == AppResources.IdRes.tv_wdtop_math) {
-                runCalculation();
-            } else if (id == AppResources.IdRes.tv_wdtop_mathrule) {
-                // Only opening the rule chooser draws on the "COUNT_WORKDAY" quota. Running the
-                // calculation itself does not.
                 if (!consumeFreeQuota("COUNT_WORKDAY")) {
                     return;
                 }
+                runCalculation();
+            } else if (id == AppResources.IdRes.tv_wdtop_mathrule) {
                 showRuleChooser();
             } else if (id == AppResources.IdRes.rl_wdresult_save) {
                 showHistoryTitleInput();

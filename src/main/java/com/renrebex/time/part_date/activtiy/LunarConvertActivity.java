@@ -139,8 +139,8 @@ public class LunarConvertActivity extends BaseDateActivity {
             StringBuilder sr = new StringBuilder();
             // These lines use the fields set by the last conversion callback. They are empty
             // strings if no conversion has completed.
-            sr.append("    农历日期：").append(solarText).append("\n");
-            sr.append("    公历日期：").append(lunarText).append("\n");
+            sr.append("    公历日期：").append(solarText).append("\n");
+            sr.append("    农历日期：").append(lunarText).append("\n");
             sr.append("    生肖：").append(zodiac).append("\n");
             sr.append("    星座：").append(constellation);
             historyBean.setResult(sr.toString());
@@ -240,10 +240,11 @@ public class LunarConvertActivity extends BaseDateActivity {
                 binding.dayText.setText(solarDate);
                 calcSolarToLunar();
             } else {
-                // Only the numeric lunar fields are set here before recalculating.
                 lunarYear = paramsObject.optInt("lunarYear");
                 lunarMonth = paramsObject.optInt("lunarMonth");
                 lunarDay = paramsObject.optInt("lunarDay");
+                lunarDetail = lunarYear + "年" + LunarDatePicker.LUNAR_MONTH_NAMES[lunarMonth - 1] + LunarDatePicker.LUNAR_DAY_NAMES[lunarDay - 1];
+                binding.textSix.setText(lunarDetail);
                 calcLunarToSolar();
             }
         } catch (Exception e) {
@@ -276,10 +277,10 @@ public class LunarConvertActivity extends BaseDateActivity {
             public void onDateSelected(int lYear, int lMonth, int lDay) {
                 try {
                     // The picker returns 1-based month and day, while the name arrays are indexed
-                    // from 0. For example, lMonth 1 reads monthNames[0]. An out-of-range index
+                    // from 0. For example, lMonth 1 reads LUNAR_MONTH_NAMES[0]. An out-of-range index
                     // throws before any field changes, so the previous input stays.
-                    LunarConvertActivity.this.lunarDetail = lYear + "年" + LunarDatePicker.monthNames[lMonth - 1] +
-                            LunarDatePicker.dayNames[lDay - 1];
+                    LunarConvertActivity.this.lunarDetail = lYear + "年" + LunarDatePicker.LUNAR_MONTH_NAMES[lMonth - 1] +
+                            LunarDatePicker.LUNAR_DAY_NAMES[lDay - 1];
                     binding.textSix.setText(lunarDetail);
                     // The numeric fields change only after both names resolved. This keeps them
                     // consistent with the displayed label.

@@ -326,7 +326,7 @@ public class RetireMathActivity extends BaseDateActivity {
             } else if (viewId == AppResources.IdRes.ll_rm_history) {
                 Intent intent = new Intent(RetireMathActivity.this, MathHistoryActivity.class);
                 intent.putExtra("type", "RETIREM");
-                launchActivity(intent);
+                launchForResult(intent);
             }
         }
     }
