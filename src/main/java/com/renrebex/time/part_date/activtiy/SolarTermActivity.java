@@ -25,7 +25,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
-import viewmodel.SolarTermViewModel;
+import app.viewmodel.SolarTermViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
