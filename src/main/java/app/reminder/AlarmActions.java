@@ -124,13 +124,13 @@ public final class AlarmActions {
     }
 
     /**
-     * 判断当前是否允许发通知：先查 {@link ExactAlarmPermission#canPostNotifications}，
+     * 判断当前是否允许发通知：先查 {@link ExactAlarmPermission#hasNotificationPermission}，
      * 再查系统层面授权开关（{@link NotificationManagerCompat#areNotificationsEnabled()}）。
      */
     public static boolean areNotificationsAllowed(Context ctx) {
         // Both checks must pass. The first one looks at the runtime permission, and the second at
         // the app-level notification switch.
-        if (!ExactAlarmPermission.canPostNotifications(ctx)) return false;
+        if (!ExactAlarmPermission.hasNotificationPermission(ctx)) return false;
         return NotificationManagerCompat.from(ctx).areNotificationsEnabled();
     }
 

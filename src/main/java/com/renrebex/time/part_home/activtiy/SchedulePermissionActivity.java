@@ -225,11 +225,11 @@ public class SchedulePermissionActivity extends BaseActivity {
     public final void refreshPermissionStates() {
         // Notifications count as set only when both the runtime permission and the app-wide
         // notification switch are on.
-        boolean notifyEnabled = ExactAlarmPermission.isNotificationPermissionGranted(this)
+        boolean notifyEnabled = ExactAlarmPermission.hasNotificationPermission(this)
                 && isNotificationEnabled();
         boolean batteryIgnored = AutoStartHelper.isIgnoringBatteryOptimizations(this);
         boolean overlayGranted = isOverlayPermissionGranted();
-        boolean alarmGranted = ExactAlarmPermission.isAlarmPermissionGranted(this);
+        boolean alarmGranted = ExactAlarmPermission.canScheduleExactAlarms(this);
 
         updateStatusText(notifyButton, notifyEnabled);
         updateStatusText(batteryButton, batteryIgnored);
