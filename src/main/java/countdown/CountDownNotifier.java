@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.renrebex.time.part_home.homeBean.CountDownBean;
 
-import app.reminder.ReminderNotifier;
+import app.reminder.AlarmActions;
 
 /**
  * 倒数日提醒通知与通知 ID 前缀处理。
@@ -18,7 +18,7 @@ public final class CountDownNotifier {
      */
     public static void refresh(Context context) {
         // This runs before every scheduling pass, so channels exist by the time an alarm posts.
-        ReminderNotifier.ensureChannels(context);
+        AlarmActions.ensureChannels(context);
     }
 
     public static void showNotification(Context context, CountDownBean bean) {
@@ -31,7 +31,7 @@ public final class CountDownNotifier {
         String text = "今天是「" + title + "」(" + (bean.getDate() == null ? "" : bean.getDate()) + ")，记得查看";
         // The prefix lets isCountDownId and stripPrefix pick out countdown notifications.
         String notificationId = addPrefix(bean.getCountId());
-        ReminderNotifier.postNotification(context, notificationId, false, title, text, true);
+        AlarmActions.postNotification(context, notificationId, false, title, text, true);
     }
 
     public static boolean isCountDownId(String notificationId) {

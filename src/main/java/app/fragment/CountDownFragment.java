@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.CountDownAdapter;
-import anim.AnimationUtils2;
+import app.anim.AnimationUtils2;
 import app.databinding.CountDownBinding;
 import app.datasource.CountDownDataSource;
 import app.callback2.CountDownListListener;
@@ -93,7 +93,7 @@ public class CountDownFragment extends BaseFragment {
                     CountDownFragment.this.countDowns.clear();
                     CountDownFragment.this.countDowns.addAll(countDowns);
                     // The layout animation is set before notifying, so the refreshed rows play it.
-                    AnimationUtils2.startLayoutAnimation(binding.recyclerView, R.anim.layout_animation_slide_right);
+                    AnimationUtils2.runLayoutAnimation(binding.recyclerView, R.anim.layout_animation_slide_right);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);

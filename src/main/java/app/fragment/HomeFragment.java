@@ -271,7 +271,7 @@ public class HomeFragment extends BaseFragment {
         FestivalPicker datePicker = this.datePicker;
         // A null pick is ignored and keeps the current day; a non-null pick becomes the selected
         // day and refreshes the header.
-        datePicker.setOnDaySelectListener(new FestivalPicker.OnDaySelectListener() {
+        datePicker.showDialog(new FestivalPicker.OnDaySelectedListener() {
             @Override
             public void onDaySelected(DayModel day) {
                 if (day != null) {
@@ -358,7 +358,8 @@ public class HomeFragment extends BaseFragment {
                     // Only the currently selected tab is reloaded. This matches openCreateForTab,
                     // which launches the screen from that same tab; tab 0 uses a dialog and never
                     // returns a result here.
-                    if ("create".equals(eventType) || "update".equals(eventType)) {
+                    if ("create".equals(eventType) || "update".equals(eventType)
+                            || "alter".equals(eventType) || "delete".equals(eventType)) {
                         if (selectedTab == 1 && countDownPage != null) {
                             countDownPage.loadCountDowns();
                         } else if (selectedTab == 2 && schedulePage != null) {

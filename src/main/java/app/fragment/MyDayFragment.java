@@ -14,9 +14,9 @@ import com.renrebex.time.AppResources;
 import com.renrebex.time.part_home.homeBean.MyDayBean;
 
 import app.adapter.MyDayAdapter;
-import app.animation.AnimationUtils2;
+import app.anim.AnimationUtils2;
 import app.callback2.MyDayListListener;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.FragmentMydayBinding;
 import app.datasource.MyDayDatasource;
 import app.picker.MyDayEditDialog;
@@ -178,7 +178,7 @@ public class MyDayFragment extends BaseFragment {
         new MyDayEditDialog(requireActivity(), "修改纪念日", myDay,
                 new MyDayEditDialog.MyDayEditListener() {
                     @Override
-                    public void onConfirm(String title, String year, String month, String day) {
+                    public void onSave(String title, String year, String month, String day) {
                         updateMyDay(myDay, title, year, month, day);
                     }
 

@@ -19,9 +19,9 @@ import app.adapter.ScheduleAdapter;
 import app.databinding.FragmentScheduleBinding;
 import app.reminder.AlarmScheduler;
 import app.reminder.ExactAlarmPermission;
-import app.reminder.ReminderNotifier;
-import app.reminder.ReminderTimes;
-import app.repository.ReminderRepository;
+import app.reminder.AlarmActions;
+import app.reminder.TriggerCalculator;
+import repository.ReminderRepository;
 import app.ui.BaseFragment;
 import app.ui2.DialogHelper;
 import model.ReminderTask;
@@ -108,6 +108,7 @@ public class ScheduleFragment extends BaseFragment {
         binding.labelOne.setOnClickListener(this::onAddClick);
         binding.labelThree.setOnClickListener(this::onStopAllClick);
         binding.labelTwo.setOnClickListener(this::onClearLogClick);
+        binding.radioGroup2.setOnCheckedChangeListener(new FilterCheckedListener());
 
     }
 
@@ -138,7 +139,7 @@ public class ScheduleFragment extends BaseFragment {
 
     /**
      * 根据当前筛选模式刷新 adapter。
-     * 过期判断在 matchesFilter 中调用 ReminderTimes.findEarliestTrigger。
+     * 过期判断在 matchesFilter 中调用 TriggerCalculator.findEarliestTrigger。
      */
     public final void applyFilter() {
         // Cleared and refilled in place because the adapter holds this instance.
@@ -226,7 +227,7 @@ public class ScheduleFragment extends BaseFragment {
                 if (!item.running) {
                     return false;
                 }
-                TimePoint nextSlot = ReminderTimes.findEarliestTrigger(item, System.currentTimeMillis());
+                TriggerCalculator.NextTrigger nextSlot = TriggerCalculator.findEarliestTrigger(item, System.currentTimeMillis());
                 return nextSlot == null;
             default:
                 return true;
@@ -245,7 +246,7 @@ public class ScheduleFragment extends BaseFragment {
             if (!item.running) {
                 // 开启前依次检查通知、精确闹钟和全屏通知权限。
                 if (!ExactAlarmPermission.hasNotificationPermission(requireActivity())
-                        || !ReminderNotifier.areNotificationsAllowed(requireActivity())) {
+                        || !AlarmActions.areNotificationsAllowed(requireActivity())) {
                     ToastUtils.showOnMainThread(requireActivity(), "请先开启通知权限");
                     ExactAlarmPermission.openNotificationSettings(requireActivity());
                     reloadItems();
@@ -278,7 +279,7 @@ public class ScheduleFragment extends BaseFragment {
                 if (nextTime <= 0) {
                     ToastUtils.showOnMainThread(requireActivity(), "已开启，但当前无有效触发时间");
                 } else {
-                    ToastUtils.showOnMainThread(requireActivity(), "已开启，下次：" + ReminderTimes.formatDateTime(nextTime));
+                    ToastUtils.showOnMainThread(requireActivity(), "已开启，下次：" + TriggerCalculator.formatDateTime(nextTime));
                 }
             } else {
                 item.running = false;

@@ -52,7 +52,7 @@ public class FestivalPicker {
 
         // Sections in order: configured festival days, then my days, then countdown days in the
         // matter row.
-        fillDialogSections(view, AppConfig.festivalDays, buildMyDays(), buildCountDownDays(), dialog);
+        fillDialogSections(view, AppConfig.dayList, buildMyDays(), buildCountDownDays(), dialog);
 
         Window window = dialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
@@ -90,8 +90,8 @@ public class FestivalPicker {
     public final List<DayModel> buildMyDays() {
         List<DayModel> list = new ArrayList<>();
         try {
-            if (!CommonUtils.isEmptyList(AppConfig.myDayList)) {
-                for (MyDayBean bean : AppConfig.myDayList) {
+            if (!CommonUtils.isEmptyList(AppConfig.myDays)) {
+                for (MyDayBean bean : AppConfig.myDays) {
                     list.add(new DayModel(bean.getTitle(), bean.getDate(), bean.getLunarYear(), bean.getWeek()));
                 }
             }

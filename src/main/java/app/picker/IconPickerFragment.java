@@ -26,7 +26,7 @@ import com.renrebex.time.AppResources;
 import java.util.ArrayList;
 
 import bean.IconItem;
-import data.IconList;
+import app.icons.IconList;
 
 /**
  * Bottom sheet showing a 7-column grid of icons. The chosen icon's id goes to the

@@ -5,7 +5,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import app.data.ReminderRepository;
+import repository.ReminderRepository;
 import model.ReminderTask;
 import model.TimePoint;
 import com.renrebex.time.part_home.schedule.service.ReminderKeepAliveService;
@@ -112,6 +112,8 @@ public final class AlarmScheduler {
         Intent showIntent = new Intent(context, com.renrebex.time.part_home.activtiy.ReminderRingActivity.class);
         showIntent.putExtra(EXTRA_TASK_ID, taskId);
         showIntent.putExtra(EXTRA_IS_PRE, isPre);
+        showIntent.putExtra(EXTRA_POINT_INDEX, ruleIndex);
+        showIntent.putExtra(com.renrebex.time.part_home.activtiy.ReminderRingActivity.EXTRA_FROM_ALARM, true);
         showIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The XOR gives this activity PendingIntent its own request code. FLAG_UPDATE_CURRENT
         // replaces the extras on reuse.

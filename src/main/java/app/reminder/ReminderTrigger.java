@@ -2,7 +2,7 @@ package app.reminder;
 
 import android.content.Context;
 
-import app.data.ReminderRepository;
+import repository.ReminderRepository;
 import com.renrebex.time.part_home.schedule.model.ReminderMode;
 import model.ReminderTask;
 

@@ -475,7 +475,7 @@ public final class CountDownShortcuts {
             // being pinned.
             int existingWidgetId = CountDownStore.findWidgetId(context, bean);
             if (existingWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
-                CountDownStore.saveWidgetBean(context, existingWidgetId, bean);
+                CountDownStore.saveBean(context, existingWidgetId, bean);
                 CountDownWidgetProvider.updateWidget(context, manager, existingWidgetId, bean);
 
                 Log.d(TAG, "widget already exists id=" + existingWidgetId + ", updated");

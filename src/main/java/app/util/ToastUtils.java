@@ -44,6 +44,10 @@ public class ToastUtils {
         showRes(context, messageId, Toast.LENGTH_SHORT);
     }
 
+    public static void show(Context context, String message) {
+        showShort(message, context);
+    }
+
     /**
      * 提示信息显示在主线程
      */

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.renrebex.time.part_home.schedule.service.ReminderKeepAliveService;
 
-import reminder.AlarmScheduler;
-import app.reminder.ReminderNotifier;
+import app.reminder.AlarmScheduler;
+import app.reminder.AlarmActions;
 import analytics.UmengHelper;
 import countdown.CountDownAlarms;
 import countdown.CountDownNotifier;
@@ -68,7 +68,7 @@ public class MyApplication extends LitePalApplication {
         UmengHelper.preInit(getApplicationContext());
         // Runs before the scheduling calls below, so any notification they post already has its
         // channel.
-        ReminderNotifier.ensureChannels(this);
+        AlarmActions.ensureChannels(this);
         AlarmScheduler.scheduleAll(this);
         ReminderKeepAliveService.refreshKeepAlive(this);
         CountDownNotifier.refresh(this);

@@ -26,7 +26,7 @@ import countdown.CountDownAlarms;
 import app.databinding.CreateCountdownBinding;
 import app.datasource.CountDownDataSource;
 import app.picker.DatePickerDialog2;
-import picker.ReminderTimePickerDialog;
+import app.picker.TimePickerDialog;
 import app.shortcut.CountDownShortcuts;
 import app.ui2.DataStore;
 import app.util.CommonUtils;
@@ -197,13 +197,13 @@ public class CreateCountDownActivity extends BaseActivity {
     private void showDatePicker() {
         DatePickerDialog2 dialog = new DatePickerDialog2(this, "倒数日日期", new DatePickerDialog2.OnDateSetListener() {
             @Override
-            public void onDateSet(String year, String month, String day) {
+            public void onDateSelected(String year, String month, String day) {
                 date = year + "-" + month + "-" + day;
                 binding.dateText.setText(date);
             }
         });
 
-        dialog.show();
+        dialog.showDialog();
     }
 
     // 打开倒数日种类列表 选中后 会返回点击的ID 和 名称
@@ -214,9 +214,9 @@ public class CreateCountDownActivity extends BaseActivity {
 
     // 弹出选择倒数日提醒时间的控件
     public final void showReminderTimePicker() {
-        ReminderTimePickerDialog timePicker = new ReminderTimePickerDialog(this, "倒数日提醒时间", new ReminderTimePickerDialog.TimeCallback() {
+        TimePickerDialog timePicker = new TimePickerDialog(this, "倒数日提醒时间", new TimePickerDialog.TimeCallback() {
             @Override
-            public void onTimeSet(String hour, String minute, String second) {
+            public void onTimeSelected(String hour, String minute, String second) {
                 dayTipTime = hour + ":" + minute + ":" + second;
                 binding.remindDateText.setText(dayTipTime);
             }
@@ -257,7 +257,7 @@ public class CreateCountDownActivity extends BaseActivity {
             countDownBean.setDayTipTime(dayTipTime);
 
             // The bean is changed before the server call returns. When it came from a shortcut, it
-            // may be the same instance held in AppConfig.countDownCache, so the cache shows the
+            // may be the same instance held in AppConfig.countDownList, so the cache shows the
             // edits even if onSaved never runs.
             repository.httpUpdateCountDown(countDownBean, new CountDownDataSource.OnSaveListener() {
                 @Override
@@ -396,7 +396,7 @@ public class CreateCountDownActivity extends BaseActivity {
         // Lookup order is the memory cache, then the local LitePal table, then the fields carried
         // in the intent. An empty id goes straight to the intent fields.
         if (!CommonUtils.isEmptyString(shortcutCountId)) {
-            List<CountDownBean> cache = AppConfig.countDownCache;
+            List<CountDownBean> cache = AppConfig.countDownList;
             if (cache != null) {
                 for (CountDownBean item : cache) {
                     if (shortcutCountId.equals(item.getCountId())) {

@@ -33,11 +33,11 @@ import model.TimePoint;
 import app.picker.CommonPickerDialog;
 import app.picker.DatePickerDialog2;
 import app.picker.TimePickerDialog;
-import reminder.AlarmActions;
-import reminder.AlarmScheduler;
+import app.reminder.AlarmActions;
+import app.reminder.AlarmScheduler;
 import app.reminder.AutoStartHelper;
 import app.reminder.ExactAlarmPermission;
-import reminder.TriggerCalculator;
+import app.reminder.TriggerCalculator;
 import repository.ReminderRepository;
 import app.util.ToastUtils;
 
@@ -94,12 +94,12 @@ public class CreateScheduleActivity extends BaseActivity {
         applyTopInsets(R.id.create_schedule_root);
 
         store = ReminderRepository.getInstance(this);
-        notifier = DialogHelper.getInstance(this);
+        notifier = DialogHelper.create(this);
 
         String taskId = getIntent().getStringExtra(EXTRA_TASK_ID);
         if (taskId == null || taskId.isEmpty()) {
             task = new ReminderTask();
-            task.targetDate = TriggerCalculator.today();
+            task.targetDate = TriggerCalculator.formatToday();
             isNew = true;
             // A new task is stored at once, so every later edit can save and reschedule it by id.
             // If the screen is left before it is saved or started, exitScreen deletes it.
@@ -173,7 +173,7 @@ public class CreateScheduleActivity extends BaseActivity {
 
         binding.btnExactAlarm.setOnClickListener(v -> ExactAlarmPermission.openExactAlarmSettings(this));
         binding.btnAutoStart.setOnClickListener(v -> AutoStartHelper.openAutoStartSettings(this));
-        binding.btnBatteryOptimization.setOnClickListener(v -> AutoStartHelper.openBatteryOptimizationSettings(this));
+        binding.btnBatteryOptimization.setOnClickListener(v -> AutoStartHelper.requestIgnoreBatteryOptimization(this));
 
         binding.layoutReminderMode.setOnClickListener(v -> showModePicker());
         binding.layoutDateFilter.setOnClickListener(v -> showDateFilterPicker());
@@ -204,7 +204,7 @@ public class CreateScheduleActivity extends BaseActivity {
         // An empty target date defaults to today, so the date row and the picker always have a
         // value to show.
         if (task.targetDate == null || task.targetDate.isEmpty()) {
-            task.targetDate = TriggerCalculator.today();
+            task.targetDate = TriggerCalculator.formatToday();
         }
         binding.tvTargetDate.setText(task.targetDate);
         refreshLabels();
@@ -460,7 +460,7 @@ public class CreateScheduleActivity extends BaseActivity {
             datePicker.setDay(Integer.parseInt(parts[2]));
         } catch (Exception ignored) {
         }
-        datePicker.show();
+        datePicker.showDialog();
     }
 
     /**
@@ -499,7 +499,7 @@ public class CreateScheduleActivity extends BaseActivity {
         if (!task.running) return;
         task.running = false;
         store.save(task);
-        AlarmScheduler.cancel(this, task.id);
+        AlarmScheduler.cancelAlarm(this, task.id);
         store.addLog("【" + task.taskName + "】任务已关闭", "close");
         refreshNextTrigger();
         ToastUtils.show(this, "提醒已关闭");
@@ -559,7 +559,7 @@ public class CreateScheduleActivity extends BaseActivity {
         saved = true;
         store.save(task);
 
-        long nextTime = AlarmScheduler.schedule(this, task);
+        long nextTime = AlarmScheduler.scheduleReminder(this, task);
         store.addLog("【" + task.taskName + "】任务已开启", "open");
         syncingSwitch = false;
         binding.switchReminder.setChecked(true);
@@ -571,7 +571,7 @@ public class CreateScheduleActivity extends BaseActivity {
         // active window and date filter.
         if (nextTime <= 0) {
             ToastUtils.show(this, "已开启，但当前无有效触发时间，请检查时段/日期过滤");
-        } else if (!AlarmActions.canPostNotifications(this)) {
+        } else if (!AlarmActions.areNotificationsAllowed(this)) {
             ToastUtils.show(this, "已调度，但通知权限未开，到点可能收不到通知");
         } else {
             ToastUtils.show(this, "提醒已开启，下次：" + TriggerCalculator.formatDateTime(nextTime));
@@ -594,7 +594,7 @@ public class CreateScheduleActivity extends BaseActivity {
     }
 
     /**
-     * A null result from nextTrigger means no upcoming time passes the window and the filters. It
+     * A null result from findEarliestTrigger means no upcoming time passes the window and the filters. It
      * is shown in red instead of a countdown.
      */
     private void refreshNextTrigger() {
@@ -603,7 +603,7 @@ public class CreateScheduleActivity extends BaseActivity {
             binding.tvNextTrigger.setTextColor(getColor(R.color.text_gary));
             return;
         }
-        TriggerCalculator.NextTrigger next = TriggerCalculator.nextTrigger(task, System.currentTimeMillis());
+        TriggerCalculator.NextTrigger next = TriggerCalculator.findEarliestTrigger(task, System.currentTimeMillis());
         if (next == null) {
             binding.tvNextTrigger.setText("无有效触发时间，请检查时段/日期过滤");
             binding.tvNextTrigger.setTextColor(getColor(R.color.red));
@@ -634,7 +634,7 @@ public class CreateScheduleActivity extends BaseActivity {
         task.text = binding.etContent.getText() == null ? "" : binding.etContent.getText().toString().trim();
         store.save(task);
         if (task.running) {
-            AlarmScheduler.schedule(this, task);
+            AlarmScheduler.scheduleReminder(this, task);
         }
         if (showToast) {
             ToastUtils.show(this, "已保存");
@@ -660,14 +660,14 @@ public class CreateScheduleActivity extends BaseActivity {
     private void confirmDelete() {
         String name = task.taskName;
         String target = (name == null || name.trim().isEmpty()) ? "该提醒" : "「" + task.taskName.trim() + "」";
-        notifier.showConfirm("确认删除提醒", target + "删除后不可恢复", 0, this::onDeleteConfirmed);
+        notifier.showDayDeleteDialog("确认删除提醒", target + "删除后不可恢复", 0, this::onDeleteConfirmed);
     }
 
     /**
      * The alarm is cancelled before the stored task is removed.
      */
     private void onDeleteConfirmed(int choice) {
-        AlarmScheduler.cancel(this, task.id);
+        AlarmScheduler.cancelAlarm(this, task.id);
         store.delete(task.id);
         store.addLog("【" + task.taskName + "】任务已删除", "close");
         ToastUtils.show(this, "已删除");
@@ -678,7 +678,7 @@ public class CreateScheduleActivity extends BaseActivity {
     private void exitScreen() {
         // a new task that was never saved or started is discarded
         if (isNew && !saved) {
-            AlarmScheduler.cancel(this, task.id);
+            AlarmScheduler.cancelAlarm(this, task.id);
             store.delete(task.id);
         }
         finish();
@@ -785,7 +785,7 @@ public class CreateScheduleActivity extends BaseActivity {
     private void persistAndRefresh() {
         store.save(task);
         if (task.running) {
-            AlarmScheduler.schedule(this, task);
+            AlarmScheduler.scheduleReminder(this, task);
         }
         refreshNextTrigger();
     }

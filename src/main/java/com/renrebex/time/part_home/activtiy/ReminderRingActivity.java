@@ -21,8 +21,8 @@ import com.google.android.material.button.MaterialButton;
 import com.renrebex.time.AppResources;
 
 import app.reminder.AlarmPlayer;
-import reminder.AlarmScheduler;
-import app.reminder.ReminderNotifier;
+import app.reminder.AlarmScheduler;
+import app.reminder.AlarmActions;
 import app.reminder.ReminderTrigger;
 
 import countdown.CountDownAlarms;
@@ -89,7 +89,7 @@ public class ReminderRingActivity extends AppCompatActivity {
      */
     public static void start(Context context, String taskId, boolean isPre,
                              String title, String body) {
-        ReminderNotifier.launchRingActivity(context, taskId, isPre, title, body);
+        AlarmActions.launchRingActivity(context, taskId, isPre, title, body);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ReminderRingActivity extends AppCompatActivity {
         if (intent != null && intent.getBooleanExtra(EXTRA_FROM_ALARM, false)) {
             // Defaults to -1 when the Intent carries no point_index.
             int pointIndex = intent.getIntExtra("point_index", -1);
-            ReminderNotifier.postNotification(
+            AlarmActions.postNotification(
                     this,
                     taskId,
                     isPre,
@@ -265,7 +265,7 @@ public class ReminderRingActivity extends AppCompatActivity {
         finished = true;
         mainHandler.removeCallbacks(timeoutRunnable);
         stopRinging();
-        ReminderNotifier.cancelNotification(this, taskId, isPre);
+        AlarmActions.cancelNotification(this, taskId, isPre);
         if (taskId != null) {
             // For example, pressed at 10:00:00 it rings again at 10:05:00, 300000 ms later.
             long atMillis = System.currentTimeMillis() + SNOOZE_MS; /* 下次闹钟时间戳：现在 + SNOOZE_MS */
@@ -291,7 +291,7 @@ public class ReminderRingActivity extends AppCompatActivity {
         finished = true;
         mainHandler.removeCallbacks(timeoutRunnable);
         stopRinging();
-        ReminderNotifier.cancelNotification(this, taskId, isPre);
+        AlarmActions.cancelNotification(this, taskId, isPre);
         // For non-countdown tasks, dismissing only cancels the notification and schedules nothing.
         if (CountDownNotifier.isCountDownId(taskId)) {
             CountDownAlarms.cancelCountDown(this, CountDownNotifier.stripPrefix(taskId));

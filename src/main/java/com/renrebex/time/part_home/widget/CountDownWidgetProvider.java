@@ -12,7 +12,7 @@ import com.renrebex.time.AppResources;
 import com.renrebex.time.part_home.activtiy.CreateCountDownActivity;
 import com.renrebex.time.part_home.homeBean.CountDownBean;
 
-import store.CountDownStore;
+import app.widget.CountDownStore;
 
 import app.util.DateUtils;
 
@@ -31,7 +31,7 @@ public class CountDownWidgetProvider extends AppWidgetProvider {
         for (int widgetId : appWidgetIds) {
             CountDownBean bean = CountDownStore.loadBean(context, widgetId);
             if (bean == null) {
-                bean = CountDownStore.loadDefaultBean(context);
+                bean = CountDownStore.loadPendingBean(context);
                 if (bean != null) {
                     CountDownStore.saveBean(context, widgetId, bean);
                 }

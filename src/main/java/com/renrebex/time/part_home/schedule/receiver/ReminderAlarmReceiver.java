@@ -9,7 +9,7 @@ import repository.ReminderRepository;
 
 import model.ReminderTask;
 
-import app.reminder.ReminderNotifier;
+import app.reminder.AlarmActions;
 import app.reminder.ReminderTrigger;
 
 import app.util.Logger;
@@ -55,7 +55,7 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
             // Blank or whitespace-only text falls back to the default body.
             String body = (task.text == null || task.text.trim().isEmpty()) ? "到时间请处理事务" : task.text.trim();
 
-            ReminderNotifier.postNotification(context, task.id, isPre, title, body, true);
+            AlarmActions.postNotification(context, task.id, isPre, title, body, true);
 
             ReminderTrigger.onAlarmFired(context, task.id, isPre, pointIndex);
         } catch (Exception e) {

@@ -16,7 +16,7 @@ import androidx.core.app.ServiceCompat;
 
 import com.renrebex.time.part_home.activtiy.ReminderRingActivity;
 
-import app.reminder.ReminderNotifier;
+import app.reminder.AlarmActions;
 
 import app.util.Logger;
 
@@ -60,7 +60,7 @@ public class ReminderAlertService extends Service {
             // If the service start throws, the ring page and the reminder notification are raised
             // directly so the alert is not lost.
             ReminderRingActivity.start(context, taskId, isPre, title, body);
-            ReminderNotifier.postReminder(context, taskId, isPre, title, body);
+            AlarmActions.postReminder(context, taskId, isPre, title, body);
         }
     }
 
@@ -78,22 +78,22 @@ public class ReminderAlertService extends Service {
         if (body == null || body.trim().isEmpty()) body = "到时间请处理事务";
 
         // Foreground 通知
-        Notification ongoing = ReminderNotifier.buildOngoingNotification(this);
+        Notification ongoing = AlarmActions.buildOngoingNotification(this);
         try {
             // API 34 requires a foreground service type. The short-service type fits because the
             // service exits after 2.5 s.
             if (Build.VERSION.SDK_INT >= 34) {
-                ServiceCompat.startForeground(this, ReminderNotifier.getMarker(), ongoing,
+                ServiceCompat.startForeground(this, AlarmActions.getMarker(), ongoing,
                         ServiceInfo.FOREGROUND_SERVICE_TYPE_SHORT_SERVICE);
             } else {
-                startForeground(ReminderNotifier.getMarker(), ongoing);
+                startForeground(AlarmActions.getMarker(), ongoing);
             }
         } catch (Exception e) {
             // The failure is only logged; the reminder is still posted below.
             Logger.error(LOG_TAG, "startForeground 失败: " + e.getMessage());
         }
 
-        ReminderNotifier.postReminder(this, taskId, isPre, title, body);
+        AlarmActions.postReminder(this, taskId, isPre, title, body);
 
         // 稍微停留一会儿再退出
         Handler h = new Handler(Looper.getMainLooper());

@@ -21,7 +21,7 @@ import com.renrebex.time.activity.MainActivity;
 
 import model.ReminderTask;
 
-import app.reminder.ReminderNotifier;
+import app.reminder.AlarmActions;
 
 /**
  * 后台保活服务。
@@ -116,7 +116,7 @@ public class ReminderKeepAliveService extends Service {
         }
 
         // The keep-alive channel must exist before the notification that uses it is posted.
-        ReminderNotifier.ensureChannels(this);
+        AlarmActions.ensureChannels(this);
         Notification notification = buildKeepAliveNotification();
         try {
             // API 34 needs a declared type. If the typed call throws, the untyped call is retried,
