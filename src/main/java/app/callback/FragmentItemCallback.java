@@ -2,11 +2,11 @@ package app.callback;
 
 import androidx.fragment.app.Fragment;
 
-import app.item.DataItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Passes the fragment, the item and an int payload in one call.
  */
 public interface FragmentItemCallback {
-    void onItemAction(Fragment fragment, DataItem dataItem, int payloadValue);
+    void onItemAction(Fragment fragment, LocalMedia dataItem, int payloadValue);
 }

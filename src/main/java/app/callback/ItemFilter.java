@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.item.DataItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
- * Returns whether a DataItem is allowed; single method, usable as a lambda.
+ * Returns whether a LocalMedia is allowed; single method, usable as a lambda.
  */
 public interface ItemFilter {
-    boolean isAllowed(DataItem dataItem);
+    boolean isAllowed(LocalMedia dataItem);
 }

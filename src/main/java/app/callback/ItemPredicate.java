@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.item.DataItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
- * Single boolean test over a DataItem; usable as a lambda or method reference.
+ * Single boolean test over a LocalMedia; usable as a lambda or method reference.
  */
 public interface ItemPredicate {
-    boolean test(DataItem item);
+    boolean test(LocalMedia item);
 }

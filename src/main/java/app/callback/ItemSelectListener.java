@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.item.ItemHolder;
+import com.luck.picture.lib.entity.LocalMediaFolder;
 
 /**
  * Single abstract method, so a lambda or method reference can implement it.
  */
 public interface ItemSelectListener {
-    void onItemSelected(int position, ItemHolder v);
+    void onItemSelected(int position, LocalMediaFolder v);
 }

@@ -1,10 +1,10 @@
 package app.callback;
 
-import app.model.ModelSource;
+import com.luck.picture.lib.loader.IBridgeMediaLoader;
 
 /**
- * Supplier-style single method returning a ModelSource; usable as a lambda.
+ * Supplier-style single method returning a IBridgeMediaLoader; usable as a lambda.
  */
 public interface ModelProvider {
-    ModelSource provide();
+    IBridgeMediaLoader provide();
 }

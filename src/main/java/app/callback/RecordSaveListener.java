@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-import app.item.DataItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Nine positional parameters; callers must keep the declared argument order exactly.
@@ -12,5 +12,5 @@ import app.item.DataItem;
 public interface RecordSaveListener {
     void onSave(Context context, int runCount, int totalLength, int layoutId,
                 long duration, String defaultValue, boolean dialog,
-                ArrayList<DataItem> arrayList, boolean checkable);
+                ArrayList<LocalMedia> arrayList, boolean checkable);
 }

@@ -1,7 +1,7 @@
 package app.callback;
 
 /**
- * All four methods are abstract, so every implementer must supply each one.
+ * All its methods are abstract, so every implementer must supply each one.
  */
 public interface StateListener {
     void onStart();
@@ -11,4 +11,10 @@ public interface StateListener {
     void onPause();
 
     void onResume();
+
+    void onPlayerReady();
+
+    void onPlayerEnd();
+
+    void onPlayerError();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lzy.okhttputils.model.HttpHeaders;
 
 import app.config.Api;
-import app.global.AppConfig;
+import config.AppConfig;
 import app.http.HttpRequests;
 import app.util.CommonUtils;
 import app.util.Logger;

@@ -55,6 +55,7 @@ public class AppUpdater2 {
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                cancelled = true;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

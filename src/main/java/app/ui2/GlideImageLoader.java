@@ -5,10 +5,10 @@ import app.check.ContextChecker;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.resource.bitmap.h0_2;
-import com.bumptech.glide.load.resource.bitmap.m_2;
-
-import picture.engine.ImageEngine;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.luck.picture.lib.engine.ImageEngine;
 
 /**
  * Image engine backed by Glide, used through one shared instance.
@@ -29,8 +29,8 @@ public class GlideImageLoader implements ImageEngine {
         if (!ContextChecker.isAlive(context)) {
             return;
         }
-        com.bumptech.glide.b.E(context)
-                .s(url).k1(imageView);
+        Glide.with(context)
+                .load(url).into(imageView);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class GlideImageLoader implements ImageEngine {
         if (!ContextChecker.isAlive(context)) {
             return;
         }
-        com.bumptech.glide.b.E(context).V();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -46,36 +46,36 @@ public class GlideImageLoader implements ImageEngine {
         if (!ContextChecker.isAlive(context)) {
             return;
         }
-        com.bumptech.glide.b.E(context).T();
+        Glide.with(context).resumeRequests();
     }
 
     @Override
-    public void loadThumbnail(Context context, String url, ImageView imageView) {
+    public void loadAlbumCover(Context context, String url, ImageView imageView) {
         if (!ContextChecker.isAlive(context)) {
             return;
         }
-        com.bumptech.glide.b.E(context).w()
-                .s(url)
-                .v0(180, 180)
-                .F0(0.5f)
-                .O0(new m_2(), new h0_2(8))
-                .k1(imageView);
+        Glide.with(context).asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .into(imageView);
     }
 
     @Override
-    public void loadGridImage(Context context, ImageView imageView, String imageUrl, int imageWidth, int imageHeight) {
+    public void loadImage(Context context, ImageView imageView, String imageUrl, int imageWidth, int imageHeight) {
         if (!ContextChecker.isAlive(context)) {
             return;
         }
-        com.bumptech.glide.b.E(context).s(imageUrl).v0(imageWidth, imageHeight).k1(imageView);
+        Glide.with(context).load(imageUrl).override(imageWidth, imageHeight).into(imageView);
     }
 
     @Override
-    public void loadAlbumImage(Context context, String imagePath, ImageView imageView) {
+    public void loadGridImage(Context context, String imagePath, ImageView imageView) {
         if (!ContextChecker.isAlive(context)) {
             return;
         }
-        com.bumptech.glide.b.E(context).s(imagePath).v0(200, 200).d().k1(imageView);
+        Glide.with(context).load(imagePath).override(200, 200).centerCrop().into(imageView);
     }
 
     /**

@@ -16,15 +16,23 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.Logger;
 
-import j3.q_2;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CompressFileEngine;
+import com.luck.picture.lib.engine.CropFileEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.style.PictureSelectorStyle;
+import com.luck.picture.lib.style.SelectMainStyle;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import k3.i_2;
+import app.callback.ListResultCallback;
 
-import app.callback.c0_2;
-import app.callback.l_2;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 /**
  * Runs one camera or gallery pick at a time and hands the result to callback. Crop and compress
@@ -154,17 +162,17 @@ public class PhotoHelper {
     }
 
     // 压缩器实现
-    public class CompressLauncher implements n3.b {
+    public class CompressLauncher implements CompressFileEngine {
         /**
          * Reports once per URI: the compressed file's absolute path on success. On failure the
          * path is null, so the caller falls back to the source URI.
          */
-        @Override public void a(Context context, ArrayList<Uri> uris, l_2 listener) {
+        @Override public void onStartCompress(Context context, ArrayList<Uri> uris, OnKeyValueResultCallbackListener listener) {
             try {
-                x7.f_2.o(context).y(uris).p(500).
-                        E(new x7.j_2() {
+                Luban.with(context).load(uris).ignoreBy(500).
+                        setRenameListener(new OnRenameListener() {
                                               @Override
-                                              public String a(String fileName) {
+                                              public String rename(String fileName) {
                                                   // Keeps the source extension including the dot, so
                                                   // "a.png" ends in ".png", while a name without a dot
                                                   // gets ".jpg".
@@ -173,28 +181,28 @@ public class PhotoHelper {
                                                   if (index != -1) {
                                                       extension = fileName.substring(index);
                                                   }
-                                                  return a4.d_2.e("CMP_") + extension;
+                                                  return com.luck.picture.lib.utils.DateUtils.getCreateFileName("CMP_") + extension;
                                               }
                                           }
                         )
-                        .C(new x7.i_2() {
+                        .setCompressListener(new OnNewCompressListener() {
                             @Override
                             public void onStart() {
                                 // 压缩开始（可选）
                             }
 
                             @Override
-                            public void b(String uri, File compressFile) {
+                            public void onSuccess(String uri, File compressFile) {
                                 if (listener != null)
-                                    listener.a(uri,compressFile.getAbsolutePath());
+                                    listener.onCallback(uri,compressFile.getAbsolutePath());
                             }
 
                             @Override
-                            public void a(String uri, Throwable throwable) {
+                            public void onError(String uri, Throwable throwable) {
                                 if (listener != null)//失败返回原来地址
-                                    listener.a(uri,null);
+                                    listener.onCallback(uri,null);
                             }
-                        }).r();//开始压缩
+                        }).launch();//开始压缩
             } catch (Exception e) {
                 CommonUtils.logStackTrace(e);
             }
@@ -202,11 +210,11 @@ public class PhotoHelper {
     }
 
     // 裁剪器实现
-    public class CropLauncher implements n3.d_2 {
+    public class CropLauncher implements CropFileEngine {
         /**
          * Output always goes to the outer cropUri from the last prepareFiles, not to destUri.
          */
-        @Override public void a(Fragment fragment, Uri sourceUri, Uri destUri, ArrayList<String> dataSource, int requestCode) {
+        @Override public void onStartCrop(Fragment fragment, Uri sourceUri, Uri destUri, ArrayList<String> dataSource, int requestCode) {
             try {
                 com.yalantis.ucrop.b.a_2 options = new com.yalantis.ucrop.b.a_2();
                 options.A(false);
@@ -245,30 +253,30 @@ public class PhotoHelper {
         try {
             //设置如何加载图片
             GlideImageLoader imageEngine = GlideImageLoader.getInstance();
-            z3.c selectConfig = new z3.c();
-            z3.e_2 pickerOptions = new z3.e_2();
-            pickerOptions.Y0("上传");
-            selectConfig.h(pickerOptions);
+            PictureSelectorStyle selectConfig = new PictureSelectorStyle();
+            SelectMainStyle pickerOptions = new SelectMainStyle();
+            pickerOptions.setSelectText("上传");
+            selectConfig.setSelectMainStyle(pickerOptions);
 
             //选择图片
-            q_2.a(activity)
-                    .j(i_2.c())
-                    .e1(selectConfig)
-                    .m(true)
-                    .p0(imageEngine) // 引擎
-                    .c0(new CompressLauncher()) // 压缩器
-                    .v0(1)
-                    .e(new c0_2<o3.a_2>() {
+            PictureSelector.create(activity)
+                    .openGallery(SelectMimeType.ofImage())
+                    .setSelectorUIStyle(selectConfig)
+                    .isDisplayCamera(true)
+                    .setImageEngine(imageEngine) // 引擎
+                    .setCompressEngine(new CompressLauncher()) // 压缩器
+                    .setMaxSelectNum(1)
+                    .forResult(new ListResultCallback<LocalMedia>() {
                         @Override
-                        public void a(ArrayList<o3.a_2> result) {
+                        public void onResult(ArrayList<LocalMedia> result) {
                             //处理结果
                             if (!CommonUtils.isEmptyList(result)) {
                                 // Only the first selected item is reported.
-                                o3.a_2 dataItem = result.get(0);
-                                String path = dataItem.m();
-                                // m() is preferred; D() is the fallback when it is empty.
+                                LocalMedia dataItem = result.get(0);
+                                String path = dataItem.getCompressPath();
+                                // The compressed path is preferred; the picked path is the fallback when it is empty.
                                 if (CommonUtils.isEmptyString(path)) {
-                                    path = dataItem.D();
+                                    path = dataItem.getPath();
                                 }
                                 Logger.error(LOG_TAG, "path: " + path);
                                 // A plain path parses to a URI with no scheme, which
@@ -305,20 +313,20 @@ public class PhotoHelper {
         try {
             String pipeStoragePath = getStoragePath();
             //打开相机
-            q_2.a(activity)
-                    .i(i_2.c())
-                    .G(pipeStoragePath)//指定路径存储
-                    .x(new PhotoHelper.CropLauncher()) // 裁剪器
-                    .v(new PhotoHelper.CompressLauncher()) // 压缩器
-                    .d(new c0_2<o3.a_2>() {
+            PictureSelector.create(activity)
+                    .openCamera(SelectMimeType.ofImage())
+                    .setOutputCameraDir(pipeStoragePath)//指定路径存储
+                    .setCropEngine(new PhotoHelper.CropLauncher()) // 裁剪器
+                    .setCompressEngine(new PhotoHelper.CompressLauncher()) // 压缩器
+                    .forResult(new ListResultCallback<LocalMedia>() {
                         @Override
-                        public void a(ArrayList<o3.a_2> result) {
+                        public void onResult(ArrayList<LocalMedia> result) {
                             //处理结果
                             if (!CommonUtils.isEmptyList(result)) {
-                                o3.a_2 dataItem = result.get(0);
-                                String path = dataItem.m();
+                                LocalMedia dataItem = result.get(0);
+                                String path = dataItem.getCompressPath();
                                 if (CommonUtils.isEmptyString(path)) {
-                                    path = dataItem.D();
+                                    path = dataItem.getPath();
                                 }
                                 Logger.error("==>LuckPhotoUtil", "path: " + path);
                                 Uri uri = Uri.parse(path);

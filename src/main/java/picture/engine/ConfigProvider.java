@@ -2,8 +2,8 @@ package picture.engine;
 
 import app.callback.IntResolver;
 import app.callback.ListResultCallback;
-import config.CameraConfig;
-import media.DataItem;
+import com.luck.picture.lib.basic.IBridgeLoaderFactory;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * The single source of the pluggable engines and callbacks. getVideoPlayer returns the raw,
@@ -16,7 +16,7 @@ public interface ConfigProvider {
 
     CompressEngine getCompressEngine();
 
-    CameraConfig getCameraConfig();
+    IBridgeLoaderFactory getCameraConfig();
 
     VideoPlayerController getVideoPlayer();
 
@@ -26,7 +26,7 @@ public interface ConfigProvider {
 
     QueryCallback getQueryCallback();
 
-    ListResultCallback<DataItem> getResultListener();
+    ListResultCallback<LocalMedia> getResultListener();
 
     IntResolver getCropEngine();
 }

@@ -2,8 +2,8 @@ package picture.engine;
 
 import android.content.Context;
 
-import callback.ArrayResultCallback;
-import media.DataItem;
+import com.luck.picture.lib.interfaces.OnCallbackListener;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
@@ -12,5 +12,5 @@ public interface MediaSelectCallback {
     /**
      * The selected items go in, and results come back through the callback, not a return value.
      */
-    void onMediaSelected(Context context, ArrayList<DataItem> result, ArrayResultCallback<ArrayList<DataItem>> callback);
+    void onMediaSelected(Context context, ArrayList<LocalMedia> result, OnCallbackListener<ArrayList<LocalMedia>> callback);
 }

@@ -2,7 +2,7 @@ package picture.engine;
 
 import androidx.fragment.app.Fragment;
 
-import media.DataItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
@@ -10,5 +10,5 @@ public interface PreviewCallback {
     /**
      * Receives the full item list along with the current item and its position.
      */
-    void onPreview(Fragment fragment,DataItem currentItem,ArrayList<DataItem> items, int currentPosition);
+    void onPreview(Fragment fragment,LocalMedia currentItem,ArrayList<LocalMedia> items, int currentPosition);
 }

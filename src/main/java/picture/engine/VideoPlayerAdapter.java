@@ -9,9 +9,9 @@ import com.luck.picture.lib.widget.MediaPlayerView;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.callback.StateListener;
-import support.AppConfigManager;
-import support.MediaUtils;
-import media.DataItem;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * Drives a MediaPlayerView and passes player events on to every registered StateListener.
@@ -35,7 +35,7 @@ public class VideoPlayerAdapter implements VideoPlayerController<MediaPlayerView
 
     @Override
     public void attachListeners(MediaPlayerView view) {
-        MediaPlayer player = view.d();
+        MediaPlayer player = view.initMediaPlayer();
         player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -60,7 +60,7 @@ public class VideoPlayerAdapter implements VideoPlayerController<MediaPlayerView
                     StateListener listenerInner = listeners.get(i);
                     listenerInner.onPlayerEnd();
                 }
-                view.b();
+                view.clearCanvas();
             }
         });
         player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
@@ -78,14 +78,14 @@ public class VideoPlayerAdapter implements VideoPlayerController<MediaPlayerView
     }
 
     @Override
-    public void bind(MediaPlayerView view, DataItem item) {
+    public void bind(MediaPlayerView view, LocalMedia item) {
         String path =item.getAvailablePath();
         MediaPlayer mediaPlayer = view.getMediaPlayer();
         // A network path puts the surface above the window.
-        view.getSurfaceView().setZOrderOnTop(MediaUtils.isHttpUrl(path));
-        boolean loopVideo = AppConfigManager.getInstance().getConfig().loopVideo;
+        view.getSurfaceView().setZOrderOnTop(PictureMimeType.isHasHttp(path));
+        boolean loopVideo = SelectorProviders.getInstance().getSelectorConfig().isLoopAutoPlay;
         mediaPlayer.setLooping(loopVideo);
-        view.f(path);
+        view.start(path);
     }
 
     @Override
@@ -113,12 +113,12 @@ public class VideoPlayerAdapter implements VideoPlayerController<MediaPlayerView
 
     @Override
     public void reset(MediaPlayerView view) {
-        view.e();
+        view.release();
     }
 
     @Override
     public void stop(MediaPlayerView view) {
-        view.e();
+        view.release();
     }
 
     @Override

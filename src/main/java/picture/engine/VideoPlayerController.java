@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.callback.StateListener;
-import media.DataItem;
+import com.luck.picture.lib.entity.LocalMedia;
 
 /**
  * T is the player view type that every per-view method receives. Listeners are shared across all
@@ -13,7 +13,7 @@ import media.DataItem;
 public interface VideoPlayerController<T> {
     View createView(Context context);
 
-    void bind(T view, DataItem item);
+    void bind(T view, LocalMedia item);
 
     boolean isPlaying(T view);
 
