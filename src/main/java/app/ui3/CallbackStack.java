@@ -1,28 +1,28 @@
 package app.ui3;
 
-import com.alipay.sdk.m.c0.e_2;
+import com.alipay.sdk.m.c0.e;
 
 import java.util.Iterator;
 import java.util.Stack;
 
 public class CallbackStack {
-    public Stack<e_2> items = new Stack<>();
+    public Stack<e> items = new Stack<>();
 
     /**
-     * Calls i on every item from the oldest pushed to the newest, then empties the stack.
+     * Calls b on every item from the oldest pushed to the newest, then empties the stack.
      */
     public void dismissAll() {
         if (isEmpty()) {
             return;
         }
-        Iterator<e_2> it = this.items.iterator();
+        Iterator<e> it = this.items.iterator();
         while (it.hasNext()) {
-            it.next().i();
+            it.next().b();
         }
         this.items.clear();
     }
 
-    public void push(e_2 callbackController) {
+    public void push(e callbackController) {
         this.items.push(callbackController);
     }
 
@@ -33,7 +33,7 @@ public class CallbackStack {
     /**
      * Throws EmptyStackException when the stack is empty, so check isEmpty first.
      */
-    public e_2 pop() {
+    public e pop() {
         return this.items.pop();
     }
 }

@@ -1,6 +1,6 @@
 package app.http.callback;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.io.IOException;
 
