@@ -2,7 +2,7 @@ package app.account;
 
 import android.content.Context;
 
-import app.common.AppConfig;
+import config.AppConfig;
 import app.config.Api;
 import app.http.HttpRequests;
 import app.util.CommonUtils;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.common.AppConfig;
+import config.AppConfig;
 import app.config.Api;
 import app.http.HttpRequests;
 import app.picker.ConfirmDialog;

@@ -13,7 +13,7 @@ import app.picker.ProgressDialog;
 
 import app.callback2.CountDownListListener;
 
-import app.common.AppConfig;
+import config.AppConfig;
 import app.config.Api;
 import app.http.HttpRequests;
 import app.ui2.DialogHelper;
@@ -101,7 +101,7 @@ public class CountDownDataSource {
         params.put("id", id);
 
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AppConfig.TOKEN);
+        headers.put("token", AppConfig.token);
 
         // The field keeps only the latest dialog, and each callback dismisses whatever the field
         // holds when it runs.
@@ -159,7 +159,7 @@ public class CountDownDataSource {
         params.put("id", id);
 
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AppConfig.TOKEN);
+        headers.put("token", AppConfig.token);
 
         HttpRequests.postJsonWithHeaders(Api.countdownDayInfoUrl(), params, headers, new HttpRequests.Callback() {
 
@@ -208,7 +208,7 @@ public class CountDownDataSource {
         params.put("calendarMode", 1);
 
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AppConfig.TOKEN);
+        headers.put("token", AppConfig.token);
 
         progressDialog = DialogHelper.create(activity).showLoadingDialog("正在添加...");
         HttpRequests.postJsonWithHeaders(Api.addCountdownDayUrl(), params, headers, new HttpRequests.Callback() {
@@ -276,7 +276,7 @@ public class CountDownDataSource {
         params.put("calendarMode", 1);
 
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AppConfig.TOKEN);
+        headers.put("token", AppConfig.token);
 
         progressDialog = DialogHelper.create(activity).showLoadingDialog("正在提交...");
         HttpRequests.postJsonWithHeaders(Api.updateCountdownDayUrl(), params, headers, new HttpRequests.Callback() {
@@ -328,7 +328,7 @@ public class CountDownDataSource {
         TreeMap<String, Object> params = new TreeMap<>();
 
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AppConfig.TOKEN);
+        headers.put("token", AppConfig.token);
 
         HttpRequests.postJsonWithHeaders(Api.countdownDayListUrl(), params, headers, new HttpRequests.Callback() {
 

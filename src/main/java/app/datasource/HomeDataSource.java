@@ -14,7 +14,7 @@ import app.callback2.CalendarCallback;
 import app.callback2.CoordinateListener;
 import app.callback2.DateTimeSelectListener;
 import app.callback2.DayListListener;
-import app.common.AppConfig;
+import config.AppConfig;
 import app.config.Api;
 import app.http.HttpRequests;
 import app.picker.ProgressDialog;
@@ -72,7 +72,7 @@ public class HomeDataSource {
         params.put("date", date);
 
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AppConfig.TOKEN);
+        headers.put("token", AppConfig.token);
 
         // A GET request, so the date travels as a query parameter.
         HttpRequests.getWithHeaders(Api.getCountdownDayUrl(), params, headers, new HttpRequests.Callback() {
@@ -122,7 +122,7 @@ public class HomeDataSource {
         Logger.error(TAG, "请求节日");
 
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AppConfig.TOKEN);
+        headers.put("token", AppConfig.token);
 
         HttpRequests.getWithHeaders(Api.getFestivalsUrl(), null, headers, new HttpRequests.Callback() {
 
@@ -167,7 +167,7 @@ public class HomeDataSource {
         Logger.error(TAG, "请求今天日历");
 
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AppConfig.TOKEN);
+        headers.put("token", AppConfig.token);
 
         HttpRequests.getWithHeaders(Api.todayUrl(), null, headers, new HttpRequests.Callback() {
 
@@ -190,7 +190,7 @@ public class HomeDataSource {
         Logger.error(TAG, "年份进度占比");
 
         HttpHeaders headers = new HttpHeaders();
-        headers.put("token", AppConfig.TOKEN);
+        headers.put("token", AppConfig.token);
 
         HttpRequests.getWithHeaders(Api.getTodayPercentUrl(), null, headers, new HttpRequests.Callback() {
 

@@ -13,7 +13,7 @@ import app.callback2.MyDayListListener;
 import app.config.Api;
 import app.http.HttpRequests;
 import app.picker.ProgressDialog;
-import app.state.AppConfig;
+import config.AppConfig;
 import app.ui2.DialogHelper;
 
 import okhttp3.Response;

@@ -22,7 +22,7 @@ import app.databinding.PartDatemathItemBinding;
 import app.databinding.PartDayintervalTopBinding;
 import app.calendar.datasource.DateIntervalDataSource;
 import app.ui2.DialogHelper;
-import history.MathHistoryStore;
+import app.history.MathHistoryStore;
 import model.DateItem;
 import app.picker.DatePickerDialog2;
 import app.ui.BaseFragment;
@@ -332,7 +332,7 @@ public class DateInterval02Fragment extends BaseFragment {
             bean.setParamsDetial(jsonObject.toString());
             String result = "    相差" + lastResult.getTotalDay() + "天";
             bean.setResult(result);
-            historyRepo.insert(bean);
+            historyRepo.save(bean);
             ToastUtils.showOnMainThread(requireActivity(), "保存成功");
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);

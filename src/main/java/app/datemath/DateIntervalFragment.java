@@ -16,7 +16,7 @@ import com.renrebex.time.part_date.dateBean.MathHistoryBean;
 
 import app.adapter.DateItemAdapter;
 import app.calendar.datasource.DateIntervalDataSource;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.DateIntervalFragmentBinding;
 import app.databinding.DateIntervalResultPartBinding;
 import app.databinding.PartDateIntervalTopBinding;

@@ -19,7 +19,7 @@ import app.adapter.ExDateItemAdapter;
 import app.bean.DateItem;
 import app.bean.ExDateItem;
 import app.calendar.datasource.DateHttpDataSource;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.DateMath02Binding;
 import app.databinding.DateMathTopPartBinding;
 import app.databinding.PartDatemathItemBinding;

@@ -31,7 +31,7 @@ import app.util.Logger;
 import app.util.ToastUtils;
 import config.AppConfig;
 import model.DateItem;
-import history.MathHistoryStore;
+import app.history.MathHistoryStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -295,7 +295,7 @@ public class DateMathFragment extends BaseFragment {
             String result = "    " + this.result.getSolarDate()+" "+this.result.getWeek()+" "+this.result.getWorkDay();
             stringBuilder1.append(result);
             dmToolBean.setResult(stringBuilder1.toString());
-            historyStore.insert(dmToolBean);
+            historyStore.save(dmToolBean);
             ToastUtils.showOnMainThread(getActivity(), "保存成功");
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);

@@ -23,7 +23,7 @@ import app.util.Logger;
 import app.util.ToastUtils;
 import ui.click.ThrottledClickListener;
 import model.HourItem;
-import store.MathHistoryStore;
+import app.history.MathHistoryStore;
 import config.AppConfig;
 
 import java.util.ArrayList;

@@ -15,9 +15,9 @@ import com.renrebex.time.part_date.dateBean.MathHistoryBean;
 
 import app.adapter.HourIntervalAdapter;
 import app.bean.HourInterval;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.HourIntervalBinding;
-import app.repo.MathHistoryStore;
+import app.history.MathHistoryStore;
 import app.ui.BaseFragment;
 import ui.click.ThrottledClickListener;
 import app.ui2.DialogHelper;

@@ -14,7 +14,7 @@ import com.renrebex.time.AppResources;
 
 import app.adapter.SolarTermAdapter;
 import app.bean.SolarTerm;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.SolarTermListBinding;
 import app.ui.BaseFragment;
 import app.util.CommonUtils;

@@ -20,7 +20,7 @@ import app.databinding.WeekMathFragmentBinding;
 import app.databinding.WeekMathResultPartBinding;
 import app.adapter.DateItemAdapter;
 import app.calendar.datasource.WeekCalcDataSource;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.history.MathHistoryStore;
 import app.model.DateItem;
 import app.picker.DateTimePickerDialog;

@@ -15,7 +15,7 @@ import com.renrebex.time.part_date.dateBean.MathHistoryBean;
 
 import app.adapter.DateItemAdapter;
 import app.calendar.datasource.WeekCalcDataSource;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.DateMathDetailBinding;
 import app.databinding.FragmentWeekMath02Binding;
 import app.databinding.PartWeekMath02TopBinding;

@@ -24,7 +24,7 @@ import app.databinding.PartWorkdayResultBinding;
 
 import app.calendar.datasource.WorkDayDataSource;
 
-import history.MathHistoryStore;
+import app.history.MathHistoryStore;
 
 import model.DateItem;
 

@@ -16,7 +16,7 @@ import com.renrebex.time.AppResources;
 import com.renrebex.time.part_date.dateBean.MathHistoryBean;
 
 import app.ui.BaseFragment;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.PartWorkday02TopBinding;
 import app.databinding.WorkMath02Binding;
 import app.picker.CommonPickerDialog;

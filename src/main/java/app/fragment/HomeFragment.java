@@ -95,7 +95,7 @@ public class HomeFragment extends BaseFragment {
         // Runs on every start: the greeting follows the current login state, and an already
         // selected day gets fresh countdown values.
         super.onStart();
-        binding.dateText.setText(AppConfig.isLoggedIn ? "Hi~欢迎使用" : "Hi~请登录");
+        binding.dateText.setText(AppConfig.isLogin ? "Hi~欢迎使用" : "Hi~请登录");
         if (AppConfig.selectedDay != null) {
             dataLoader.loadCountdownDay(AppConfig.selectedDay, new CalendarListener());
         }

@@ -11,7 +11,7 @@ import o4.d_2;
 import o4.h_2;
 
 import app.util.CommonUtils;
-import app.util.LogUtils;
+import app.util.Logger;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -26,7 +26,7 @@ public class HttpRequests {
     
     public static void getWithHeaders(String url, SortedMap<String, Object> hashMap, HttpHeaders headers, Callback callback) {
         try {
-            LogUtils.error("==>httpGet", url);
+            Logger.error("==>httpGet", url);
             d_2 getRequest = (d_2)h4.b.h(url)
                 .a0(20000L);
             if (hashMap != null) {
@@ -63,7 +63,7 @@ public class HttpRequests {
 
     public static void get(String url, SortedMap<String, Object> hashMap, Callback callback) {
         try {
-            LogUtils.error("==>httpGet", url);
+            Logger.error("==>httpGet", url);
             d_2 getRequest = (d_2)h4.b.h(url)
                 .a0(20000L);
             if (hashMap != null) {
@@ -103,12 +103,12 @@ public class HttpRequests {
      */
     public static void postJsonWithHeaders(String url, SortedMap<String, Object> hashMap, HttpHeaders headers, Callback callback) {
         try {
-            LogUtils.error("==>httpPost", url);
-            LogUtils.error("==>httpPost", "入参：" + hashMap.toString());
+            Logger.error("==>httpPost", url);
+            Logger.error("==>httpPost", "入参：" + hashMap.toString());
             h_2 postRequest = h4.b.v(url)
                 .a0(20000L);
             String[] signedParams = SignUtils.buildSignedParams(hashMap.entrySet().iterator(), url);
-            LogUtils.debug("==>httpPost", "参数json：" + signedParams[1]);
+            Logger.debug("==>httpPost", "参数json：" + signedParams[1]);
             postRequest.d(RequestBody.create(MediaType.parse("application/json"), signedParams[1]));
             if (headers == null) {
                 headers = new HttpHeaders();
@@ -136,8 +136,8 @@ public class HttpRequests {
 
     public static void postJsonBody(String url, String body, HttpHeaders headers, Callback callback) {
         try {
-            LogUtils.error("==>httpPost", url);
-            LogUtils.error("==>httpPost", "入参：" + body);
+            Logger.error("==>httpPost", url);
+            Logger.error("==>httpPost", "入参：" + body);
 
             h_2 postRequest = h4.b.v(url)
                 .a0(20000L);
@@ -170,7 +170,7 @@ public class HttpRequests {
 
     public static void postFormWithHeaders(String url, SortedMap<String, Object> hashMap, HttpHeaders headers, Callback callback) {
         try {
-            LogUtils.error("==>httpPost", url);
+            Logger.error("==>httpPost", url);
             h_2 postRequest = h4.b.v(url)
                 .a0(20000L);
             for (Map.Entry entry : hashMap.entrySet()) {
@@ -212,7 +212,7 @@ public class HttpRequests {
 
     public static void postForm(String url, SortedMap<String, Object> hashMap, Callback callback) {
         try {
-            LogUtils.error("==>httpPost", url);
+            Logger.error("==>httpPost", url);
             h_2 postRequest = h4.b.v(url)
                 .a0(20000L);
             for (Map.Entry entry : hashMap.entrySet()) {

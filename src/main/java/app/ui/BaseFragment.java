@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.renrebex.time.part_user.activtiy.LoginActivity;
 import com.renrebex.time.part_user.activtiy.OpenVIPActivity;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import app.ui2.DialogHelper;
 
@@ -141,14 +141,14 @@ public abstract class BaseFragment extends Fragment {
             return true;
         }
         prefs = PreferenceHelper.getInstance(requireActivity());
-        String countStr = prefs.getString2(AppConfig.freeCountSpName, userId);
+        String countStr = prefs.getString2(AppConfig.userName, userId);
         if (!CommonUtils.isEmptyString(countStr)) {
             // The stored value must be a decimal integer string; otherwise Integer.valueOf throws
             // NumberFormatException.
             int count = Integer.valueOf(countStr);
             if (count > 0) {
                 count--;
-                prefs.putString(AppConfig.freeCountSpName, userId, String.valueOf(count));
+                prefs.putString(AppConfig.userName, userId, String.valueOf(count));
                 ToastUtils.showOnMainThread(requireActivity(), "\u514d\u8d39\u5269\u4f59\u6b21\u6570\uff1a" + count + "\u6b21");
                 return true;
             } else {

@@ -23,12 +23,12 @@ import app.ui2.DialogHelper;
 import app.ui2.DataStore;
 import app.config.Api;
 import app.account.UserInfoLoader;
-import app.util.AppUtils;
+import app.ui2.AppUpdater;
 import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.PreferenceHelper;
 import app.util.ToastUtils;
-import app.state.AppConfig;
+import config.AppConfig;
 import app.helper.AuthHelper;
 
 import org.json.JSONObject;
@@ -148,7 +148,7 @@ public class UserFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        binding.tvUserText3.setText(AppUtils.getVersionName(requireContext()));
+        binding.tvUserText3.setText(AppUpdater.getVersionName(requireContext()));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class UserFragment extends BaseFragment {
                 binding.rlUserItem5.setVisibility(View.GONE);
                 binding.ivUserIcon1.setVisibility(View.VISIBLE);
                 cleaner.clearTargetDay();
-                AppConfig.userToken = null;
+                AppConfig.token = null;
                 AppConfig.isLogin = false;
                 Intent intent = new Intent(requireActivity(), LoginActivity.class);
                 startActivity(intent);
@@ -247,7 +247,7 @@ public class UserFragment extends BaseFragment {
                         prefs.clearFile("USER_INFO");
                         prefs.clearFile("USER_TOKEN");
                         cleaner.clearTargetDay();
-                        AppConfig.userToken = null;
+                        AppConfig.token = null;
                         AppConfig.clear();
                         Intent intent = new Intent(requireActivity(), LoginActivity.class);
                         startActivity(intent);

@@ -21,6 +21,10 @@ public class ToastUtils {
         }
     }
 
+    public static void show(Context context, String message) {
+        showShort(message, context);
+    }
+
     /**
      * String.xml中配置的id调用
      */

@@ -7,7 +7,7 @@ import com.lzy.okhttputils.model.HttpHeaders;
 import java.util.TreeMap;
 
 import app.config.Api;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.http.HttpRequests;
 import app.picker.ProgressDialog;
 import app.ui2.DialogHelper;

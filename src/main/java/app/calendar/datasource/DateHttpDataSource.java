@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback2.CalendarCallback;
-import app.common.AppConfig;
+import config.AppConfig;
 import app.config.Api;
 import app.http.HttpRequests;
 import app.model.DateItem;

@@ -11,7 +11,7 @@ import java.util.TreeMap;
 
 import app.calendar.model.DateItem;
 import app.config.Api;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.http.HttpRequests;
 import app.picker.ProgressDialog;
 import app.ui2.DialogHelper;

@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.common.AppConfig;
+import config.AppConfig;
 import app.config.Api;
 import app.http.HttpRequests;
 import app.model.HolidayItem;

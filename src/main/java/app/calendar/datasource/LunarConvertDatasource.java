@@ -6,7 +6,7 @@ import com.lzy.okhttputils.model.HttpHeaders;
 
 import java.util.TreeMap;
 
-import app.common.AppConfig;
+import config.AppConfig;
 import app.config.Api;
 import app.http.HttpRequests;
 import app.picker.ProgressDialog;

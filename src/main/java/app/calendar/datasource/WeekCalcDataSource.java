@@ -20,7 +20,7 @@ import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
 import app.config.Api;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.http.HttpRequests;
 import app.ui2.DialogHelper;
 

@@ -21,7 +21,7 @@ import app.util.DateUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
 import app.config.Api;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.http.HttpRequests;
 import app.ui2.DialogHelper;
 

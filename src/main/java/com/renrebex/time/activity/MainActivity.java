@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
     public final void checkVersion() {
         // Only runs for logged-in users. An id is generated and saved only when none is stored, so
         // an existing one never changes.
-        if (!AppConfig.loggedIn) {
+        if (!AppConfig.isLogin) {
             return;
         }
         DataStore dataStore = new DataStore(this);

@@ -18,7 +18,7 @@ import config.AppConfig;
 import app.databinding.ActivityWelcomeBinding;
 import app.picker.PrivacyDialog;
 import app.ui2.DataStore;
-import app.util.AppUtils;
+import app.ui2.AppUpdater;
 import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.PreferenceHelper;
@@ -38,7 +38,7 @@ public class WelcomeActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_welcome);
         enableEdgeToEdgeInsets(R.id.welcome_root);
 
-        String versionName = AppUtils.getVersionName(this);
+        String versionName = AppUpdater.getVersionName(this);
         int sdkVersoin = Build.VERSION.SDK_INT;
 
         dataStore = new PreferenceHelper(this);
@@ -64,7 +64,7 @@ public class WelcomeActivity extends BaseActivity {
             // No stored user means logged out, and onFinish then opens LoginActivity.
             if (CommonUtils.isEmptyString(fileValue)) {
                 AppConfig.clearUserInfo();
-                AppConfig.loggedIn = false;
+                AppConfig.isLogin = false;
             } else {
                 Logger.debug(LOG_TAG, "initUerInfo: " + fileValue);
                 JSONObject jsonObject = new JSONObject(fileValue);
@@ -83,20 +83,20 @@ public class WelcomeActivity extends BaseActivity {
                 AppConfig.token = userToken;
                 AppConfig.userId = id;
                 AppConfig.userName = name;
-                AppConfig.avatarPath = headImgPath;
-                AppConfig.loggedIn = true;
+                AppConfig.headImgPath = headImgPath;
+                AppConfig.isLogin = true;
 
                 if (isVip == 1) {
-                    AppConfig.vip = true;
+                    AppConfig.isVip = true;
                     AppConfig.vipTime = vipTime;
                 } else {
-                    AppConfig.vip = false;
+                    AppConfig.isVip = false;
                     AppConfig.vipTime = "";
                 }
             }
             loadLocalData();
             // The timer is started only here, after login state is set, because onFinish reads
-            // AppConfig.loggedIn. If anything above throws, the error is logged and the timer is
+            // AppConfig.isLogin. If anything above throws, the error is logged and the timer is
             // not started.
             countDownTimer.start();
         } catch (Exception e) {
@@ -111,13 +111,13 @@ public class WelcomeActivity extends BaseActivity {
             // Stored values replace AppConfig only when present: a null target day or an empty
             // festival list leaves the current values.
             if (null != targetDay) {
-                AppConfig.targetDay = targetDay;
-                Logger.error("==>WelcomeActivity", "Common.targetDay: " + AppConfig.targetDay);
+                AppConfig.selectedDay = targetDay;
+                Logger.error("==>WelcomeActivity", "Common.targetDay: " + AppConfig.selectedDay);
             }
             List<DayModel> dayModels = dataStore.getFestivalList();
             if (!CommonUtils.isEmptyList(dayModels)) {
-                AppConfig.dayModels.clear();
-                AppConfig.dayModels.addAll(dayModels);
+                AppConfig.dayList.clear();
+                AppConfig.dayList.addAll(dayModels);
             }
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
@@ -138,7 +138,7 @@ public class WelcomeActivity extends BaseActivity {
         @Override
         public void onFinish() {
             Intent intent;
-            if (!AppConfig.loggedIn) {
+            if (!AppConfig.isLogin) {
                 intent = new Intent(WelcomeActivity.this, LoginActivity.class);
             } else {
                 intent = new Intent(WelcomeActivity.this, MainActivity.class);

@@ -13,7 +13,7 @@ import com.renrebex.time.base.BaseActivity;
 import com.renrebex.time.part_date.dateBean.MathHistoryBean;
 
 import app.calendar.datasource.AgeDataSource;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.AgeCalcBinding;
 import app.history.MathHistoryStore;
 import app.picker.DatePickerDialog3;
@@ -354,7 +354,7 @@ public class AgeMathActivity extends BaseDateActivity {
             // = 9.
             int dMonth = daysOfLife - age * 12;
             bean.setResult("    年龄：" + age + "岁" + dMonth + "月\n    属相：" + chineseZodiac + "  星座：" + zodiac);
-            historyStore.saveHistory(bean);
+            historyStore.save(bean);
             ToastUtils.showOnMainThread(this, "保存成功");
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);

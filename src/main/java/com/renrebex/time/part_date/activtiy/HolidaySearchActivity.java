@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.renrebex.time.R;
 
 import app.adapter.HolidayAdapter;
-import app.animation.AnimationUtils2;
+import app.anim.AnimationUtils2;
 import app.calendar.datasource.HolidayDatasource;
 import app.databinding.ActivityHolidaySearchBinding;
 import app.model.HolidayItem;
@@ -163,7 +163,7 @@ public class HolidaySearchActivity extends BaseDateActivity {
         adapter = new HolidayAdapter(this,searchResults, R.layout.item_holiday_details);
         binding.historyList.setLayoutManager(linearLayoutManager);
         binding.historyList.setAdapter(adapter);
-        AnimationUtils2.setLayoutAnimation(binding.historyList, R.anim.layout_animation_fall_down);
+        AnimationUtils2.runLayoutAnimation(binding.historyList, R.anim.layout_animation_fall_down);
     }
 
     /**

@@ -15,7 +15,7 @@ import config.AppConfig;
 import app.databinding.ActivityLunarCalendarBinding;
 import app.calendar.datasource.LunarCalendarDatasource;
 import app.ui2.DialogHelper;
-import history.MathHistoryStore;
+import app.history.MathHistoryStore;
 import app.picker.DatePickerDialog3;
 import app.util.CommonUtils;
 import app.util.DateUtils;

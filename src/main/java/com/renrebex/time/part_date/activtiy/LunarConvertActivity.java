@@ -15,7 +15,7 @@ import config.AppConfig;
 import app.databinding.LunarConvertBinding;
 import app.calendar.datasource.LunarConvertDatasource;
 import app.ui2.DialogHelper;
-import history.MathHistoryStore;
+import app.history.MathHistoryStore;
 import app.picker.DatePickerDialog3;
 import app.picker.LunarDatePicker;
 import app.util.CommonUtils;

@@ -17,7 +17,7 @@ import app.ui.BaseListAdapter;
 import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
-import db.MathHistoryStore;
+import app.history.MathHistoryStore;
 import ui.click.ThrottledClickListener;
 
 import java.io.Serializable;

@@ -21,7 +21,7 @@ import app.util.DateUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
 import config.AppConfig;
-import db.MathHistoryStore;
+import app.history.MathHistoryStore;
 
 import java.util.Date;
 
@@ -126,7 +126,7 @@ public class RetireMathActivity extends BaseDateActivity {
 
             // retireAge holds the last calculation result and stays "" until a result arrives.
             bean.setResult("法定退休年龄：" + retireAge + "岁");
-            historyRepository.insert(bean);
+            historyRepository.save(bean);
             ToastUtils.showOnMainThread(this, "保存成功");
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);

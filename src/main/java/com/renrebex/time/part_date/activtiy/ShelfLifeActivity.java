@@ -17,7 +17,7 @@ import app.databinding.PartShelfLifeResultBinding;
 import app.databinding.PartShelfLifeTopBinding;
 import app.calendar.datasource.ProtectionPeriodDataSource;
 import app.ui2.DialogHelper;
-import history.MathHistoryStore;
+import app.history.MathHistoryStore;
 import app.picker.CommonPickerDialog;
 import app.picker.DateTimePickerDialog;
 import app.util.CommonUtils;

@@ -22,7 +22,7 @@ import com.renrebex.time.wxapi.WXEntryActivity;
 import app.account.UserInfoLoader;
 import app.auth.AuthHelper;
 import app.config.Api;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.databinding.ActivityLoginBinding;
 import app.picker.ProgressDialog;
 import app.ui2.DialogHelper;
@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
             if (CommonUtils.isEmptyString(loginResult)) {
                 ToastUtils.showOnMainThread(this, "loginResult为空，登录失败");
                 Logger.error(logTag, "loginResult为空，登录失败");
-                AppConfig.isLoggedIn = false;
+                AppConfig.isLogin = false;
                 return;
             }
             JSONObject data = new JSONObject(loginResult).optJSONObject("data");
@@ -175,7 +175,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
             AppConfig.userId = id;
             AppConfig.userName = name;
             AppConfig.headImgPath = headImgPath;
-            AppConfig.isLoggedIn = true;
+            AppConfig.isLogin = true;
             AppConfig.vipTime = vipTime;
             // The raw reply is saved whole under USER_INFO, not just the fields copied above.
             dataStore.putFileValue("USER_INFO", loginResult);
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
         loginApi.loginByPhone(phone, password, new UserInfoLoader.TokenCallback() {
             @Override
             public void onSuccess(String msg, String token) {
-                AppConfig.userToken = token;
+                AppConfig.token = token;
                 dataStore.putFileValue("USER_TOKEN", token);
                 // An empty msg routes through the WeChat binding check. A non-empty msg goes
                 // straight to user info. Either way the token is stored first.
@@ -336,7 +336,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
     public class WxLoginCallback implements UserInfoLoader.TokenCallback {
         @Override
         public void onSuccess(String msg, String token) {
-            AppConfig.userToken = token;
+            AppConfig.token = token;
             dataStore.putFileValue("USER_TOKEN", token);
             loadUserInfo();
         }

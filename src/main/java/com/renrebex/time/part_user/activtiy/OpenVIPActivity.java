@@ -14,7 +14,7 @@ import com.renrebex.time.base.BaseActivity;
 
 import app.account.PayManager;
 import app.account.UserInfoLoader;
-import app.common.AppConfig;
+import config.AppConfig;
 import app.config.Api;
 import app.databinding.OpenVipBinding;
 import app.pay.AlipayHelper;
@@ -134,7 +134,7 @@ public class OpenVIPActivity extends BaseActivity {
         try {
             Glide
                     .with(this)
-                    .load(AppConfig.avatarUrl)
+                    .load(AppConfig.headImgPath)
                     .into(binding.ivAvatar);
             binding.tvUserName.setText(AppConfig.userName);
             binding.tvVipStatus.setText(AppConfig.isVip
@@ -240,7 +240,7 @@ public class OpenVIPActivity extends BaseActivity {
                     if (CommonUtils.isEmptyString(data)) {
                         ToastUtils.showOnMainThread(OpenVIPActivity.this, "loginResult为空，登录失败");
                         Logger.error(TAG, "loginResult为空，登录失败");
-                        AppConfig.isLoggedIn = false;
+                        AppConfig.isLogin = false;
                         return;
                     }
 
@@ -263,8 +263,8 @@ public class OpenVIPActivity extends BaseActivity {
 
                     AppConfig.userId = compId;
                     AppConfig.userName = compName;
-                    AppConfig.avatarUrl = headImgPath;
-                    AppConfig.isLoggedIn = true;
+                    AppConfig.headImgPath = headImgPath;
+                    AppConfig.isLogin = true;
                     AppConfig.vipTime = vipTime;
 
                     // Stores the whole raw response, not just the parsed fields.
