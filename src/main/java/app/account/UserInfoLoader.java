@@ -356,7 +356,7 @@ public class UserInfoLoader {
 
                         }
                     }else if ("401".equals(code)){
-                        dialogHelper.showAutoDismissTipDialog("3", "登录已过期，即将跳转登录！", new ConfirmDialog.ConfirmListener() {
+                        dialogHelper.showAutoDismissTipDialog("3", "登录已过期，即将跳转登录！", new ConfirmDialog.Callback() {
                             @Override
                             public void onConfirm() {
                                 Intent intent=new Intent(context, LoginActivity.class);

@@ -13,7 +13,7 @@ public class ConfirmDialog extends Dialog {
     public int tickCode = 1;
     public long durationMillis;
     public boolean running = true;
-    public TimeoutCallback callback;
+    public Callback callback;
     /**
      * Sleeps durationMillis, then clears running before posting, so at most one tick is sent. An
      * interrupt skips the post and the loop sleeps again while running is still true.
@@ -50,12 +50,12 @@ public class ConfirmDialog extends Dialog {
             if(ConfirmDialog.getCallback(ConfirmDialog.this)!=null)
             {
                 ConfirmDialog.this.dismiss();
-                ConfirmDialog.getCallback(ConfirmDialog.this).onTimeout();
+                ConfirmDialog.getCallback(ConfirmDialog.this).onConfirm();
             }
         }
     };
 
-    public ConfirmDialog(Context context, long durationMillis, int themeResId, TimeoutCallback callback) {
+    public ConfirmDialog(Context context, long durationMillis, int themeResId, Callback callback) {
         super(context, themeResId);
         this.callback = callback;
         this.durationMillis = durationMillis;
@@ -76,8 +76,8 @@ public class ConfirmDialog extends Dialog {
         timerThread.start();
     }
 
-    public static interface TimeoutCallback {
-        void onTimeout();
+    public static interface Callback {
+        void onConfirm();
     }
 
     // Static accessors used by the timer thread and the handler.
@@ -102,7 +102,7 @@ public class ConfirmDialog extends Dialog {
         return dialog.tickCode;
     }
 
-    public static TimeoutCallback getCallback(ConfirmDialog dialog) {
+    public static Callback getCallback(ConfirmDialog dialog) {
         return dialog.callback;
     }
 }

@@ -134,7 +134,7 @@ public class FeedBackActivity extends BaseActivity {
                     }
                     // The activity closes only when the result dialog is confirmed, not as soon as
                     // the request succeeds.
-                    dialogHelper.showResultDialog("1", "意见反馈已提交", new ConfirmDialog.Callback() {
+                    dialogHelper.showAutoDismissTipDialog("1", "意见反馈已提交", new ConfirmDialog.Callback() {
                         @Override
                         public void onConfirm() {
                             finish();

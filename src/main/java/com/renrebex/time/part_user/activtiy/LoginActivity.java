@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
         if (privacyAgreed) {
             loginType = "wx";
             Intent intent = new Intent(this, WXEntryActivity.class);
-            startIntent(intent);
+            launchForResult(intent);
         } else {
             ToastUtils.showOnMainThread(this, "请先阅读并同意用户协议和隐私政策");
         }
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
                 // The WeChat code from this launch returns through onResult while loginType is
                 // "phone".
                 Intent intent = new Intent(LoginActivity.this, WXEntryActivity.class);
-                startIntent(intent);
+                launchForResult(intent);
             }
         });
     }
