@@ -21,10 +21,6 @@ public class ToastUtils {
         }
     }
 
-    public static void show(Context context, String message) {
-        showShort(message, context);
-    }
-
     /**
      * String.xml中配置的id调用
      */
