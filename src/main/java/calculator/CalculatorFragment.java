@@ -17,7 +17,7 @@ import com.renrebex.time.AppResources;
 import com.renrebex.time.part_count.activtiy.CalculateHistoryActivity;
 import com.renrebex.time.part_count.countbean.CalculateResultBean;
 
-import databinding.FragmentCountBinding;
+import app.databinding.CountCalculatorBinding;
 import app.picker.CalculatePickerDialog;
 import app.ui.BaseFragment;
 import app.ui2.DataStore;
@@ -36,7 +36,7 @@ import java.util.List;
 public class CalculatorFragment extends BaseFragment {
 
     public static final String TAG = "==>CountFragment";
-    public FragmentCountBinding binding;
+    public CountCalculatorBinding binding;
 
     @Override
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -42,8 +42,8 @@ public class ActivityDatemathBindingImpl extends FragmentDatemathBinding  {
         // as id 0 for bottomInclude, 1 for sideInclude and 2 for topInclude.
         super(bindingComponent, root, 3
             , (com.drarania.common.customView.MyNestScrollView) bindings[5]
-            , (app.databinding.DateMathDetailBinding) bindings[4]
-            , (app.databinding.DateMathResultBinding) bindings[3]
+            , (app.databinding.PartDatemathItemBinding) bindings[4]
+            , (app.databinding.PartDatemathResultBinding) bindings[3]
             , (app.databinding.PartDateMathTopBinding) bindings[2]
             );
         this.firstLayout = (android.widget.RelativeLayout) bindings[0];
@@ -112,9 +112,9 @@ public class ActivityDatemathBindingImpl extends FragmentDatemathBinding  {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeBottomInclude((app.databinding.DateMathDetailBinding) object, fieldId);
+                return onChangeBottomInclude((app.databinding.PartDatemathItemBinding) object, fieldId);
             case 1 :
-                return onChangeSideInclude((app.databinding.DateMathResultBinding) object, fieldId);
+                return onChangeSideInclude((app.databinding.PartDatemathResultBinding) object, fieldId);
             case 2 :
                 return onChangeTopInclude((app.databinding.PartDateMathTopBinding) object, fieldId);
         }
@@ -124,7 +124,7 @@ public class ActivityDatemathBindingImpl extends FragmentDatemathBinding  {
      * Only fieldId 0 marks a change, by setting 0x1, the bottomInclude bit. Any other id is
      * ignored and returns false, so no rebind is requested.
      */
-    private boolean onChangeBottomInclude(app.databinding.DateMathDetailBinding BottomInclude, int fieldId) {
+    private boolean onChangeBottomInclude(app.databinding.PartDatemathItemBinding BottomInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -138,7 +138,7 @@ public class ActivityDatemathBindingImpl extends FragmentDatemathBinding  {
     /**
      * Sets 0x2, the sideInclude bit, for fieldId 0 only.
      */
-    public final boolean onChangeSideInclude(app.databinding.DateMathResultBinding SideInclude, int fieldId) {
+    public final boolean onChangeSideInclude(app.databinding.PartDatemathResultBinding SideInclude, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -46,8 +46,8 @@ public class DiOldBindingImpl extends DateIntervalOldActivityBinding  {
             , (android.widget.RelativeLayout) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[8]
             );
-        // rootLayout is bindings[0], so this clears the root view's tag through the base field.
-        this.rootLayout.setTag(null);
+        // layoutRoot is bindings[0], so this clears the root view's tag through the base field.
+        this.layoutRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

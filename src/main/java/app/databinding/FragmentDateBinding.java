@@ -27,7 +27,7 @@ public abstract class FragmentDateBinding extends ViewDataBinding {
      * fields here.
      */
     @NonNull
-    public final LayoutActionBarDateTimeBinding includedTitleBar;
+    public final ActivityCalendarDateBinding includedTitleBar;
     @NonNull
     public final ImageView ivItem1;
     @NonNull
@@ -105,7 +105,7 @@ public abstract class FragmentDateBinding extends ViewDataBinding {
             ImageView ivItem10, ImageView ivItem11, ImageView ivItem12, ImageView ivItem13, ImageView ivItem2,
             ImageView ivItem3, ImageView ivItem4, ImageView ivItem5, ImageView ivItem6, ImageView ivItem7,
             ImageView ivItem8, ImageView ivItem9, LinearLayout llItemList,
-            LayoutActionBarDateTimeBinding includedTitleBar, RelativeLayout rlItem1,
+            ActivityCalendarDateBinding includedTitleBar, RelativeLayout rlItem1,
             RelativeLayout rlItem10, RelativeLayout rlItem11, RelativeLayout rlItem12, RelativeLayout rlItem13,
             RelativeLayout rlItem14, RelativeLayout rlItem15, RelativeLayout rlItem16, RelativeLayout rlItem17,
             RelativeLayout rlItem18, RelativeLayout rlItem2, RelativeLayout rlItem3, RelativeLayout rlItem4,

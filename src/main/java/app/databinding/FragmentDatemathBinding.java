@@ -21,7 +21,7 @@ public abstract class FragmentDatemathBinding extends ViewDataBinding {
   public final MyNestScrollView scrollView;
 
   @NonNull
-  public final DateMathDetailBinding bottomInclude;
+  public final PartDatemathItemBinding bottomInclude;
 
   @NonNull
   public final PartDatemathResultBinding sideInclude;
@@ -36,7 +36,7 @@ public abstract class FragmentDatemathBinding extends ViewDataBinding {
    * Included bindings arrive already built; this class only keeps them.
    */
   public FragmentDatemathBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MyNestScrollView scrollView, DateMathDetailBinding bottomInclude,
+      MyNestScrollView scrollView, PartDatemathItemBinding bottomInclude,
       PartDatemathResultBinding sideInclude, PartDateMathTopBinding topInclude) {
     super(_bindingComponent, _root, _localFieldCount);
     this.scrollView = scrollView;

@@ -21,7 +21,7 @@ import com.renrebex.time.AppResources;
  */
 public abstract class PartWeekMath02TopBinding extends ViewDataBinding {
     @NonNull
-    public final EditText edInput;
+    public final EditText etInput;
     @NonNull
     public final ImageView ivInputIcon;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class PartWeekMath02TopBinding extends ViewDataBinding {
             TextView tvMath6, TextView tvMath7, RelativeLayout rlMath3, RelativeLayout rlMath4,
             RelativeLayout rlMath5) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.edInput = edInput;
+        this.etInput = edInput;
         this.ivInputIcon = ivInputIcon;
         this.rlMath1 = rlMath1;
         this.rlMath2 = rlMath2;

@@ -51,7 +51,7 @@ public class PermissionBindingImpl extends SchedulePermissionBinding  {
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[4]
             );
-        this.rlPermRoot.setTag(null);
+        this.fourthLayout.setTag(null);
         setRootTag(root);
         // Replaces the all-bits -1 start value with the single dirty bit.
         invalidateAll();

@@ -81,9 +81,9 @@ public class DateInterval02Fragment extends BaseFragment {
     public void initViews() {
         // The included layouts are reached through the root binding, and listeners rely on these
         // fields being set.
-        topBinding = rootBinding.includeTop;
-        resultBinding = rootBinding.includeResult;
-        listBinding = rootBinding.includeList;
+        topBinding = rootBinding.sectionThree;
+        resultBinding = rootBinding.sectionTwo;
+        listBinding = rootBinding.sectionOne;
         // Result and list stay hidden until a calculation produces data.
         resultBinding.getRoot().setVisibility(View.GONE);
         listBinding.getRoot().setVisibility(View.GONE);

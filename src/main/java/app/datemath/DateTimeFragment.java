@@ -65,7 +65,7 @@ public class DateTimeFragment extends BaseFragment {
     public void initViews() {
         // infoBinding comes from binding, so createContentView must have inflated binding before
         // initViews runs.
-        infoBinding = binding.calendarInfo;
+        infoBinding = binding.includedTitleBar;
         infoBinding.tvMonthDay.setStrokeWidth(1.3f);
         infoBinding.tvTime.setStrokeWidth(1.3f);
         // Starts with the brief view shown and the detail view hidden. The show and hide taps in
@@ -76,25 +76,25 @@ public class DateTimeFragment extends BaseFragment {
 
     @Override
     public void initListeners() {
-        binding.rlDatetimeTs.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeJg.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeWeek.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeHm.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeBzq.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeWork.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeFestival.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeAge.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeTx.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeLunar.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeTerm.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeChange.setOnClickListener(new DateClickListener());
-        binding.rlDatetimeDwhs.setOnClickListener(new DateClickListener());
+        binding.rlItem1.setOnClickListener(new DateClickListener());
+        binding.rlItem2.setOnClickListener(new DateClickListener());
+        binding.rlItem3.setOnClickListener(new DateClickListener());
+        binding.rlItem4.setOnClickListener(new DateClickListener());
+        binding.rlItem5.setOnClickListener(new DateClickListener());
+        binding.rlItem6.setOnClickListener(new DateClickListener());
+        binding.rlItem7.setOnClickListener(new DateClickListener());
+        binding.rlItem8.setOnClickListener(new DateClickListener());
+        binding.rlItem9.setOnClickListener(new DateClickListener());
+        binding.rlItem10.setOnClickListener(new DateClickListener());
+        binding.rlItem11.setOnClickListener(new DateClickListener());
+        binding.rlItem12.setOnClickListener(new DateClickListener());
+        binding.rlItem13.setOnClickListener(new DateClickListener());
         infoBinding.tvHuangliShow.setOnClickListener(new DateClickListener());
         infoBinding.tvHuangliHide.setOnClickListener(new DateClickListener());
 
         // Stores the switch state as the string "true" or "false" under MATHLAYOUT_TYPE. onStart
         // reads the same key back, so the key and values must match there.
-        binding.mathLayoutSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.swInRange.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 /**
@@ -231,7 +231,7 @@ public class DateTimeFragment extends BaseFragment {
      */
     public final void launchActivity(Class oldClass, Class newClass) {
         Intent intent = new Intent();
-        if (binding.mathLayoutSwitch.isChecked()) {
+        if (binding.swInRange.isChecked()) {
             intent.setClass(requireActivity(), oldClass);
         } else {
             intent.setClass(requireActivity(), newClass);
@@ -321,9 +321,9 @@ public class DateTimeFragment extends BaseFragment {
         // leaves it unchecked. This runs on every onStart, so the switch always reflects the
         // stored value.
         if (!CommonUtils.isEmptyString(mathLayoutType) && mathLayoutType.equals("true")) {
-            binding.mathLayoutSwitch.setChecked(true);
+            binding.swInRange.setChecked(true);
         } else {
-            binding.mathLayoutSwitch.setChecked(false);
+            binding.swInRange.setChecked(false);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.renrebex.time.part_date.dateBean.MathHistoryBean;
 import app.adapter.DateItemAdapter;
 import app.calendar.datasource.WeekCalcDataSource;
 import config.AppConfig;
-import app.databinding.DateMathDetailBinding;
+import app.databinding.PartDatemathItemBinding;
 import app.databinding.FragmentWeekMath02Binding;
 import app.databinding.PartWeekMath02TopBinding;
 import app.databinding.PartWeekmathSummaryBinding;
@@ -55,7 +55,7 @@ public class WeekMathFragment2 extends BaseFragment {
     public FragmentWeekMath02Binding binding;
     public PartWeekMath02TopBinding inputs;
     public PartWeekmathSummaryBinding resultBinding;
-    public DateMathDetailBinding listBinding;
+    public PartDatemathItemBinding listBinding;
     public List<DateItem> dayItems, detailItems;
     /**
      * Set only by displayResult and never cleared, not even by resetInputs, so once any result has
@@ -92,10 +92,10 @@ public class WeekMathFragment2 extends BaseFragment {
 
     @Override
     public void initViews() {
-        // inputs comes from weekResultBinding and the summary from weekTopBinding; the fields and
+        // inputs comes from weekTopBinding and the summary from weekResultBinding; the fields and
         // click ids used below depend on these pairings.
-        inputs = binding.weekResultBinding;
-        resultBinding = binding.weekTopBinding;
+        inputs = binding.weekTopBinding;
+        resultBinding = binding.weekResultBinding;
         listBinding = binding.datemathItem;
         // The summary stays hidden until the first result arrives.
         resultBinding.getRoot().setVisibility(View.GONE);

@@ -64,14 +64,14 @@ public class LunarConvertActivity extends BaseDateActivity {
     }
 
     private void bindClickListeners() {
-        binding.imageOne.setOnClickListener(new ButtonClickListener());
-        binding.layoutFour.setOnClickListener(new ButtonClickListener());
-        binding.layoutSix.setOnClickListener(new ButtonClickListener());
-        binding.textNine.setOnClickListener(new ButtonClickListener());
-        binding.textFive.setOnClickListener(new ButtonClickListener());
-        binding.textTen.setOnClickListener(new ButtonClickListener());
-        binding.textEight.setOnClickListener(new ButtonClickListener());
-        binding.layoutOne.setOnClickListener(new ButtonClickListener());
+        binding.backIcon.setOnClickListener(new ButtonClickListener());
+        binding.solarRow.setOnClickListener(new ButtonClickListener());
+        binding.lunarRow.setOnClickListener(new ButtonClickListener());
+        binding.weekText.setOnClickListener(new ButtonClickListener());
+        binding.yearText.setOnClickListener(new ButtonClickListener());
+        binding.resultText.setOnClickListener(new ButtonClickListener());
+        binding.monthText.setOnClickListener(new ButtonClickListener());
+        binding.buttonBar.setOnClickListener(new ButtonClickListener());
         binding.footerRow.setOnClickListener(new ButtonClickListener());
     }
 
@@ -88,7 +88,7 @@ public class LunarConvertActivity extends BaseDateActivity {
         binding.dayText.setText(solarDate);
         lunarYear = DateUtils.getCurrentYear();
         lunarDetail = lunarYear + "年正月初一";
-        binding.textSix.setText(lunarDetail);
+        binding.lunarText.setText(lunarDetail);
     }
 
     /**
@@ -209,7 +209,7 @@ public class LunarConvertActivity extends BaseDateActivity {
         lunarMonth = 1;
         lunarDay = 1;
         lunarDetail = lunarYear + "年正月初一";
-        binding.textSix.setText(lunarDetail);
+        binding.lunarText.setText(lunarDetail);
         binding.weekRow.setVisibility(View.GONE);
     }
 
@@ -281,7 +281,7 @@ public class LunarConvertActivity extends BaseDateActivity {
                     // throws before any field changes, so the previous input stays.
                     LunarConvertActivity.this.lunarDetail = lYear + "年" + LunarDatePicker.LUNAR_MONTH_NAMES[lMonth - 1] +
                             LunarDatePicker.LUNAR_DAY_NAMES[lDay - 1];
-                    binding.textSix.setText(lunarDetail);
+                    binding.lunarText.setText(lunarDetail);
                     // The numeric fields change only after both names resolved. This keeps them
                     // consistent with the displayed label.
                     lunarYear = lYear;

@@ -286,7 +286,7 @@ public class RetireMathActivity extends BaseDateActivity {
     private void bindClickListeners() {
         RetireButtonClickListener l = new RetireButtonClickListener();
         binding.iconFirst.setOnClickListener(l);
-        binding.iconSecond.setOnClickListener(l);
+        binding.rowSecond.setOnClickListener(l);
         binding.rowTenth.setOnClickListener(l);
         binding.textFourth.setOnClickListener(l);
         binding.textThird.setOnClickListener(l);

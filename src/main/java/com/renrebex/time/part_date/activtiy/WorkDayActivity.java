@@ -138,9 +138,9 @@ public class WorkDayActivity extends BaseDateActivity {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels);
             // Moves the indicator one width per page. Example: width 150 px, position 0, offset
             // 1.0 gives 150, so the parent scrolls to -150 and its content moves 150 px right.
-            int distance = (int)((position + positionOffset) * binding.indicator.getWidth());
-            View parent = (View) binding.indicator.getParent();
-            parent.scrollTo(-distance,binding.indicator.getScrollY());
+            int distance = (int)((position + positionOffset) * binding.helpIcon.getWidth());
+            View parent = (View) binding.helpIcon.getParent();
+            parent.scrollTo(-distance,binding.helpIcon.getScrollY());
         }
 
         @Override

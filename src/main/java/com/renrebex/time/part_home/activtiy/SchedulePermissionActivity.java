@@ -100,15 +100,15 @@ public class SchedulePermissionActivity extends BaseActivity {
     }
 
     public final void buildGuideRows() {
-        LinearLayout commonLayout = binding.commonContainer;
-        LinearLayout recommendedLayout = binding.recommendedContainer;
+        LinearLayout commonLayout = binding.firstLayout;
+        LinearLayout recommendedLayout = binding.secondLayout;
         // Clears both lists first so calling this again rebuilds the rows instead of appending
         // duplicates.
         commonLayout.removeAllViews();
         recommendedLayout.removeAllViews();
 
         // 直接显示引导内容区域
-        binding.guideSection.setVisibility(View.VISIBLE);
+        binding.secondText.setVisibility(View.VISIBLE);
 
         // 1. 通知相关权限
         notifyButton = addGuideRow(commonLayout, "通知相关权限.",
@@ -259,8 +259,8 @@ public class SchedulePermissionActivity extends BaseActivity {
         applyTopInsets(R.id.schedule_perm_root);
 
         // 绑定按钮事件
-        binding.backButton.setOnClickListener(this::onNavBackClick);
-        binding.doneButton.setOnClickListener(this::onDoneClick);
+        binding.imageView.setOnClickListener(this::onNavBackClick);
+        binding.firstText.setOnClickListener(this::onDoneClick);
 
         // Must run after the binding is assigned and before onResume, because
         // refreshPermissionStates reads the buttons stored here.

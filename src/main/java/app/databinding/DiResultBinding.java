@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of part_dayinterval_result: its views found by id, with no variables or expressions.
+ */
+public class DiResultBinding extends DayIntervalResultBinding {
+
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.iv_diresult_save, 1);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.rl_diresult_line00, 2);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.rl_diresult_save, 3);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_diresult_msg, 4);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_diresult_title, 5);
+    }
+
+    @NonNull
+    public final android.widget.RelativeLayout mboundView0;
+
+    public long mDirtyFlags = -1L;
+
+    public DiResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private DiResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding of fragment_hour_add: its views found by id, with no variables or expressions.
+ */
+public class HourMinuteBindingImpl extends FragmentHourAddBinding {
+
+    @Nullable
+    public static final IncludedLayouts sIncludes;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.nestedScroll, 1);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.recv_hm, 2);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_hm_additem, 3);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_hm_reset, 4);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_hm_math, 5);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.rl_hm_result, 6);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.rl_hmresult_save, 7);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_hm_result, 8);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_hmresult_hour, 9);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_hmresult_minute, 10);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_hmresult_second, 11);
+    }
+
+    @NonNull
+    public final android.widget.RelativeLayout mboundView0;
+
+    public long mDirtyFlags = -1L;
+
+    public HourMinuteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private HourMinuteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.core.widget.NestedScrollView) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.RelativeLayout) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
