@@ -68,7 +68,7 @@ import app.databinding.PartShelflifeTopBinding;
 import app.databinding.ActivityDateConvertBinding2;
 import app.databinding.VipActivityBinding;
 import app.databinding.CountdownItemBinding;
-import app.databinding.SolarTermListBinding;
+import app.databinding.TermItemBinding;
 import app.databinding.DiResultBinding2;
 import app.databinding.WmResultBinding;
 import app.databinding.DiActivityBinding;
@@ -689,7 +689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENT_SOLARTERM_LIST: {
         if ("layout/fragment_solarterm_list_0".equals(tag)) {
-          return new SolarTermListBinding(component, view);
+          return new TermItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_solarterm_list is invalid. Received: " + tag);
       }

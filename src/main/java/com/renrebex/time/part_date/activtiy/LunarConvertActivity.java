@@ -244,7 +244,7 @@ public class LunarConvertActivity extends BaseDateActivity {
                 lunarMonth = paramsObject.optInt("lunarMonth");
                 lunarDay = paramsObject.optInt("lunarDay");
                 lunarDetail = lunarYear + "年" + LunarDatePicker.LUNAR_MONTH_NAMES[lunarMonth - 1] + LunarDatePicker.LUNAR_DAY_NAMES[lunarDay - 1];
-                binding.textSix.setText(lunarDetail);
+                binding.lunarText.setText(lunarDetail);
                 calcLunarToSolar();
             }
         } catch (Exception e) {
