@@ -100,9 +100,8 @@ public class DialogHelper {
         final CheckBox cbType02 = layout.findViewById(R.id.cb_cr_type02);
         final TextView tvEnter = layout.findViewById(R.id.tv_cr_enter);
         final Dialog alertDialog = new Dialog(context, R.style.dialogNomal);
-        // Starts at 0 whatever type is, and only a row tap changes it, so confirming without a tap
-        // reports "0" even when the second box was pre-checked.
-        final int[] selected = {0}; // 用数组包装变量，使其可以在匿名内部类中修改
+        // Starts at the pre-checked row, so confirming without a tap reports the current rule.
+        final int[] selected = {type == 0 ? 0 : 2}; // 用数组包装变量，使其可以在匿名内部类中修改
 
         // Any type other than 0 pre-checks the second box.
         if(type == 0)
@@ -158,8 +157,8 @@ public class DialogHelper {
         final CheckBox cbType04 = layout.findViewById(R.id.cb_cr_type04);
         final TextView tvEnter = layout.findViewById(R.id.tv_cr_enter);
         final Dialog alertDialog = new Dialog(context, R.style.dialogNomal);
-        // Starts at 0 regardless of type; confirming with no tap reports "0".
-        final int[] selected = {0}; // 用数组包装变量，使其可以在匿名内部类中修改
+        // Starts at type; confirming with no tap reports the pre-checked rule.
+        final int[] selected = {type}; // 用数组包装变量，使其可以在匿名内部类中修改
 
         // A type outside 0..3 leaves every box unchecked.
         if(type == 0)
