@@ -26,7 +26,7 @@ import app.calendar.datasource.WorkDayDataSource;
 
 import app.history.MathHistoryStore;
 
-import model.DateItem;
+import app.model.DateItem;
 
 import app.picker.CommonPickerDialog;
 import app.picker.DateTimePickerDialog;
