@@ -13,7 +13,7 @@ import app.ui.ItemViewHolder;
 import app.util.CommonUtils;
 import app.util.Logger;
 import com.renrebex.time.AppResources.IdRes;
-import app.model.DateItem;
+import model.DateItem;
 
 /**
  *
@@ -64,7 +64,7 @@ public class DateItemAdapter2 extends BaseListAdapter {
 
             // The displayed index is 1-based.
             index.setText("" + (position + 1) );
-            date.setText(formatDate(dateItem.getDay()));
+            date.setText(formatDate(dateItem.getDate()));
             week.setText(dateItem.getWeek());
 
         } catch (Exception e) {
