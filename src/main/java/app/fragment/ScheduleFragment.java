@@ -108,7 +108,7 @@ public class ScheduleFragment extends BaseFragment {
         binding.labelOne.setOnClickListener(this::onAddClick);
         binding.labelThree.setOnClickListener(this::onStopAllClick);
         binding.labelTwo.setOnClickListener(this::onClearLogClick);
-        binding.radioGroup2.setOnCheckedChangeListener(new FilterCheckedListener());
+        binding.radioGroup.setOnCheckedChangeListener(new FilterCheckedListener());
 
     }
 
