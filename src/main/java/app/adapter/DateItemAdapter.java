@@ -42,8 +42,8 @@ public class DateItemAdapter extends BaseListAdapter {
             TextView tvFestival = (TextView) holder.itemView.findViewById(R.id.item_dm_festival);
             // Row numbers start at 1.
             tvIndex.setText(position + 1 + "");
-            tvDate.setText(formatDate(date.getDate()));
-            String festival = date.getFestival();
+            tvDate.setText(formatDate(date.getDay()));
+            String festival = date.getHoliday();
             // An empty festival hides the view. Both branches set visibility so a reused row does
             // not keep an earlier label.
             if (!CommonUtils.isEmptyString(festival)) {
@@ -52,7 +52,7 @@ public class DateItemAdapter extends BaseListAdapter {
             } else {
                 tvFestival.setVisibility(View.GONE);
             }
-            tvWeek.setText(DateUtils.getChineseWeekday(date.getWeekday()));
+            tvWeek.setText(DateUtils.getChineseWeekday(date.getWeek()));
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
         }

@@ -13,7 +13,7 @@ import app.ui.ItemViewHolder;
 import app.util.CommonUtils;
 import app.util.Logger;
 import com.renrebex.time.AppResources.IdRes;
-import model.DateItem;
+import app.model.DateItem;
 
 /**
  *
@@ -64,7 +64,7 @@ public class DateItemAdapter2 extends BaseListAdapter {
 
             // The displayed index is 1-based.
             index.setText("" + (position + 1) );
-            date.setText(formatDate(dateItem.getDate()));
+            date.setText(formatDate(dateItem.getDay()));
             week.setText(dateItem.getWeek());
 
         } catch (Exception e) {

@@ -46,8 +46,8 @@ public class DateItemOldAdapter extends BaseListAdapter {
             TextView tvFestival = (TextView) holder.itemView.findViewById(R.id.item_dmold_festival);
             // Row numbers start at 1.
             tvIndex.setText(position + 1 + "");
-            tvDate.setText(formatDate(date.getDate()));
-            String festival = date.getFestival();
+            tvDate.setText(formatDate(date.getDay()));
+            String festival = date.getHoliday();
             // Both branches set visibility so a recycled row never shows a stale festival label.
             if (!CommonUtils.isEmptyString(festival)) {
                 tvFestival.setText(festival + "·");
@@ -55,7 +55,7 @@ public class DateItemOldAdapter extends BaseListAdapter {
             } else {
                 tvFestival.setVisibility(View.GONE);
             }
-            tvWeek.setText(DateUtils.getChineseWeekday(date.getWeekday()));
+            tvWeek.setText(DateUtils.getChineseWeekday(date.getWeek()));
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
         }

@@ -41,11 +41,11 @@ public class HolidayAdapter extends BaseListAdapter {
             TextView date = (TextView) holder.itemView.findViewById(R.id.item_holiday_date);
             TextView dayDiff = (TextView) holder.itemView.findViewById(R.id.item_holiday_diff);
             TextView work = (TextView) holder.itemView.findViewById(R.id.item_holiday_work);
-            String festival = item.getFestival();
-            String solorDate = item.getSolarDate();
+            String festival = item.getName();
+            String solorDate = item.getDay();
             date.setText(formatDate(solorDate));
-            String workDate = item.getWorkDate();
-            if (item.isWorkDay()) {
+            String workDate = item.getTarget();
+            if (item.isWork()) {
                 // Only a result of exactly 1 gives "后补班". Any other result, including equal dates,
                 // gives "前补班".
                 if (DateUtils.compareDateTime(solorDate, workDate, "yyyy-MM-dd") == 1) {
@@ -65,7 +65,7 @@ public class HolidayAdapter extends BaseListAdapter {
             // dayDiff must be signed integer text. A minus sign marks a past day, and the absolute
             // value is shown: "-3" gives 已过3天 and "5" gives 还有5天. Null or non-numeric text throws
             // and is caught, leaving earlier text in place.
-            String diff = item.getDayDiff();
+            String diff = item.getDaysDiff();
             if (diff.contains("-")) {
                 dayDiff.setText("(已过" + Math.abs(Integer.parseInt(diff)) + "天)");
                 dayDiff.setTextColor(context7.getColor(R.color.title_gary));

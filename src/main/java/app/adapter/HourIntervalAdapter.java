@@ -59,7 +59,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
             Switch itemHmSwitch = holder.itemView.findViewById(IdRes.item_hm_switch);
 
             // Only status 1 shows the switch as on; any other value shows it as off.
-            if(interval.getStatus() == 1) {
+            if(interval.getMathType() == 1) {
                 itemHmSwitch.setChecked(true);
             } else {
                 itemHmSwitch.setChecked(false);
@@ -67,9 +67,9 @@ public class HourIntervalAdapter extends BaseListAdapter {
 
             // Fields are filled before this bind's watchers are attached, so loading the stored
             // values does not pass through them.
-            etHour.setText(interval.getHour());
-            etMinute.setText(interval.getMinute());
-            etSecond.setText(interval.getSecond());
+            etHour.setText(interval.getHourStart());
+            etMinute.setText(interval.getMinuteStart());
+            etSecond.setText(interval.getSecondStart());
 
             etHourEnd.setText(interval.getHourEnd());
             etMinuteEnd.setText(interval.getMinuteEnd());
@@ -81,7 +81,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if(isChecked) {
-                        interval.setStatus(1);
+                        interval.setMathType(1);
                     }
                 }
             });
@@ -124,7 +124,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
             // Trimming first means whitespace-only input counts as empty.
             String sHour = s.toString().trim();
             if(CommonUtils.isEmptyString(sHour)) {
-                interval.setHour("0");
+                interval.setHourStart("0");
             } else {
                 int hour = CommonUtils.parseIntSafe(sHour);
 
@@ -132,7 +132,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
                     ToastUtils.showOnMainThread(getContext(HourIntervalAdapter.this), "分钟输入范围0~23");
                     editText.setText("23");
                 } else {
-                    interval.setHour(sHour);
+                    interval.setHourStart(sHour);
                 }
             }
         }
@@ -162,9 +162,9 @@ public class HourIntervalAdapter extends BaseListAdapter {
         public void afterTextChanged(Editable s) {
             String sMinute = s.toString().trim();
             if(CommonUtils.isEmptyString(sMinute)) {
-                interval.setMinute("0");
+                interval.setMinuteStart("0");
             } else {
-                interval.setMinute(sMinute);
+                interval.setMinuteStart(sMinute);
                 int minute = CommonUtils.parseIntSafe(sMinute);
                 if( minute > 59 ) {
                     ToastUtils.showOnMainThread(getContext(HourIntervalAdapter.this), "分钟输入范围0~59");
@@ -196,9 +196,9 @@ public class HourIntervalAdapter extends BaseListAdapter {
         public void afterTextChanged(Editable s) {
             String sSecond = s.toString().trim();
             if(CommonUtils.isEmptyString(sSecond)) {
-                interval.setSecond("0");
+                interval.setSecondStart("0");
             } else {
-                interval.setSecond(sSecond);
+                interval.setSecondStart(sSecond);
                 int second = CommonUtils.parseIntSafe(sSecond);
                 if( second > 59 ) {
                     ToastUtils.showOnMainThread(getContext(HourIntervalAdapter.this), "秒数输入范围0~59");

@@ -35,8 +35,8 @@ public class SolarTermAdapter extends BaseListAdapter {
             TextView daysDiff = holder.itemView.findViewById(IdRes.item_st_daysDiff);
             TextView lunar = holder.itemView.findViewById(IdRes.item_st_lunar);
 
-            String solarName = data.getName();
-            String solarDate = data.getDate();
+            String solarName = data.getTerm();
+            String solarDate = data.getSolarDate();
             String solarLunar = data.getLunarDate();
 
             // A null name throws inside setSolarTermImage; the exception is logged and the

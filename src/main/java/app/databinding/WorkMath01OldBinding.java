@@ -39,6 +39,9 @@ public abstract class WorkMath01OldBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView nextText;
 
+    @NonNull
+    public final android.widget.TextView resultText;
+
     protected WorkMath01OldBinding(Object _bindingComponent, View _root, int _localFieldCount,
             android.widget.LinearLayout startDateLayout,
             android.widget.TextView startDateText,
@@ -49,7 +52,8 @@ public abstract class WorkMath01OldBinding extends ViewDataBinding {
             android.widget.LinearLayout resultLayout,
             android.widget.TextView lastText,
             android.widget.TextView thisText,
-            android.widget.TextView nextText) {
+            android.widget.TextView nextText,
+            android.widget.TextView resultText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.startDateLayout = startDateLayout;
         this.startDateText = startDateText;
@@ -61,5 +65,6 @@ public abstract class WorkMath01OldBinding extends ViewDataBinding {
         this.lastText = lastText;
         this.thisText = thisText;
         this.nextText = nextText;
+        this.resultText = resultText;
     }
 }

@@ -31,6 +31,7 @@ public class WorkMath01OldBindingImpl extends WorkMath01OldBinding {
         sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_wmold_last, 8);
         sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_wmold_this, 9);
         sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_wmold_next, 10);
+        sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.tv_wmold_result, 11);
     }
 
     @NonNull
@@ -39,7 +40,7 @@ public class WorkMath01OldBindingImpl extends WorkMath01OldBinding {
     public long mDirtyFlags = -1L;
 
     public WorkMath01OldBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private WorkMath01OldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,6 +55,7 @@ public class WorkMath01OldBindingImpl extends WorkMath01OldBinding {
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);

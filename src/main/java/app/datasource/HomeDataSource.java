@@ -181,7 +181,7 @@ public class HomeDataSource {
             public void onSuccess(String response, Response rawResponse) {
                 // The raw body is passed on unparsed, even when it is an error response; parsing
                 // is left to the listener.
-                listener.onCalendarLoaded(response);
+                listener.onResult(response);
             }
         });
     }

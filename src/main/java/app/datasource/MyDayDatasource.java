@@ -100,7 +100,7 @@ public class MyDayDatasource {
         HttpHeaders headers = new HttpHeaders();
         headers.put("token", AppConfig.token);
 
-        HttpRequests.postForm(Api.getMemorialDayListUrl(), paramsMap, headers, new HttpRequests.Callback() {
+        HttpRequests.postFormWithHeaders(Api.getMemorialDayListUrl(), paramsMap, headers, new HttpRequests.Callback() {
             @Override
             public void onFailure(Exception e) {
                 CommonUtils.logStackTrace(e);
@@ -162,7 +162,7 @@ public class MyDayDatasource {
         HttpHeaders headers = new HttpHeaders();
         headers.put("token", AppConfig.token);
 
-        HttpRequests.postJsonBody(Api.newMemorialDayUrl(), paramsMap, headers, new HttpRequests.Callback() {
+        HttpRequests.postJsonWithHeaders(Api.newMemorialDayUrl(), paramsMap, headers, new HttpRequests.Callback() {
             @Override
             public void onFailure(Exception e) {
                 if (getLoadingDialog(MyDayDatasource.this) != null) {
@@ -216,7 +216,7 @@ public class MyDayDatasource {
         HttpHeaders headers = new HttpHeaders();
         headers.put("token", AppConfig.token);
 
-        HttpRequests.postJsonBody(Api.deleteMemorialDayUrl(), paramsMap, headers, new HttpRequests.Callback() {
+        HttpRequests.postJsonWithHeaders(Api.deleteMemorialDayUrl(), paramsMap, headers, new HttpRequests.Callback() {
             @Override
             public void onFailure(Exception e) {
                 if (getLoadingDialog(MyDayDatasource.this) != null) {
@@ -268,7 +268,7 @@ public class MyDayDatasource {
 
         HttpHeaders headers = new HttpHeaders();
         headers.put("token",AppConfig.token);
-        HttpRequests.postJsonBody(Api.updateMemorialDayUrl(),paramsMap, headers,new HttpRequests.Callback() {
+        HttpRequests.postJsonWithHeaders(Api.updateMemorialDayUrl(),paramsMap, headers,new HttpRequests.Callback() {
             @Override
             public void onFailure(Exception e) {
                 if (getLoadingDialog(MyDayDatasource.this) != null) {

@@ -17,7 +17,7 @@ import app.adapter.DateItemOldAdapter;
 import ui.click.ThrottledClickListener;
 import app.databinding.DateInterval01Binding;
 import app.calendar.datasource.DateIntervalDataSource;
-import model.DateItem;
+import app.model.DateItem;
 import app.picker.DatePickerDialog2;
 import app.picker.TimePickerDialog;
 import app.ui.BaseFragment;

@@ -23,7 +23,7 @@ import app.databinding.PartDayintervalTopBinding;
 import app.calendar.datasource.DateIntervalDataSource;
 import app.ui2.DialogHelper;
 import app.history.MathHistoryStore;
-import model.DateItem;
+import app.model.DateItem;
 import app.picker.DatePickerDialog2;
 import app.ui.BaseFragment;
 import app.util.CommonUtils;

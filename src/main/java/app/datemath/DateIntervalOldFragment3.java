@@ -22,7 +22,7 @@ import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
-import model.DateItem;
+import app.model.DateItem;
 import ui.click.ThrottledClickListener;
 
 import java.util.ArrayList;

@@ -16,8 +16,8 @@ import com.renrebex.time.part_date.dateBean.MathHistoryBean;
 
 import app.adapter.DateItemAdapter;
 import app.adapter.ExDateItemAdapter;
-import app.bean.DateItem;
-import app.bean.ExDateItem;
+import app.model.DateItem;
+import app.model.ExDateItem;
 import app.calendar.datasource.DateHttpDataSource;
 import config.AppConfig;
 import app.databinding.DateMath02Binding;

@@ -30,7 +30,7 @@ import app.util.DateUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
 import config.AppConfig;
-import model.DateItem;
+import app.model.DateItem;
 import app.history.MathHistoryStore;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.renrebex.time.AppResources;
 import com.renrebex.time.part_date.dateBean.MathHistoryBean;
 
 import app.adapter.HourIntervalAdapter;
-import app.bean.HourInterval;
+import model.HourInterval;
 import config.AppConfig;
 import app.databinding.HourIntervalBinding;
 import app.history.MathHistoryStore;

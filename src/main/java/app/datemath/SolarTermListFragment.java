@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.renrebex.time.AppResources;
 
 import app.adapter.SolarTermAdapter;
-import app.bean.SolarTerm;
+import model.SolarTerm;
 import config.AppConfig;
 import app.databinding.SolarTermListBinding;
 import app.ui.BaseFragment;

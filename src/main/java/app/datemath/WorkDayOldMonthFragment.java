@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import com.renrebex.time.AppResources;
 
 import app.calendar.datasource.WorkDayDataSource;
-import app.calendar.model.DateItem;
+import app.model.DateItem;
 import app.databinding.FragmentWorkmathOldBinding;
 import app.picker.DatePickerDialog2;
 import app.ui.BaseFragment;

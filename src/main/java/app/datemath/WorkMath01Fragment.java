@@ -26,7 +26,7 @@ import app.calendar.datasource.WorkDayDataSource;
 
 import app.history.MathHistoryStore;
 
-import model.DateItem;
+import app.model.DateItem;
 
 import app.picker.CommonPickerDialog;
 import app.picker.DateTimePickerDialog;
@@ -56,8 +56,8 @@ public class WorkMath01Fragment extends BaseFragment {
     private PartWorkdayResultBinding resultBinding;
     private PartWorkdayItemBinding pagerBinding;
     private WorkDayWeekendFragment weekendPage;
-    private WorkDayFestivalFragment festivalPage;
-    private WorkDayTxFragment tiaoxiuPage;
+    private FestivalFragment festivalPage;
+    private TiaoxiuFragment tiaoxiuPage;
     private MathHistoryStore historyRepository;
     private FragmentWorkMathBinding binding;
     private DialogHelper ruleHelper;
@@ -131,8 +131,8 @@ public class WorkMath01Fragment extends BaseFragment {
 
     private void setupPager() {
         weekendPage = new WorkDayWeekendFragment();
-        festivalPage = new WorkDayFestivalFragment();
-        tiaoxiuPage = new WorkDayTxFragment();
+        festivalPage = new FestivalFragment();
+        tiaoxiuPage = new TiaoxiuFragment();
         // Page order is a contract. WeekendRadioListener maps the buttons to indices 0, 1 and 2,
         // and onPageSelected checks the radio child at the same index.
         pages.add(weekendPage);

@@ -17,7 +17,7 @@ import app.picker.DatePickerDialog2;
 import app.picker.ProgressDialog;
 import app.ui2.DialogHelper;
 import app.calendar.datasource.WorkDayDataSource;
-import app.calendar.model.DateItem;
+import app.model.DateItem;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.Logger;

@@ -23,7 +23,7 @@ import app.picker.CommonPickerDialog;
 import app.picker.DateTimePickerDialog;
 import app.adapter.DateItemAdapter2;
 import app.calendar.datasource.WorkDayDataSource;
-import app.calendar.model.DateItem;
+import app.model.DateItem;
 import app.history.MathHistoryStore;
 import app.ui2.DialogHelper;
 import app.util.CommonUtils;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
-import app.calendar.model.DateItem;
+import app.model.DateItem;
 import app.config.Api;
 import config.AppConfig;
 import app.http.HttpRequests;

@@ -15,7 +15,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.calendar.model.DateItem;
+import app.model.DateItem;
 import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.ToastUtils;

@@ -15,7 +15,7 @@ import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.calendar.model.DateItem;
+import app.model.DateItem;
 import app.util.CommonUtils;
 import app.util.DateUtils;
 import app.util.Logger;
@@ -148,9 +148,9 @@ public class WorkDayDataSource {
                         }
                     }
 
-                    // For example, totalDays 10 with 2 weekend days, 3 holiday days and 1 entry in
-                    // fuckDays gives 10 - 2 - 3 - 1 = 4.
-                    int workDayNum = dayCount - weekendDayNum - holidayDayNum - bbcDayNum;
+                    // Make-up days are workdays: totalDays 10 with 2 weekend days and 3 holiday
+                    // days gives 10 - 2 - 3 = 5.
+                    int workDayNum = dayCount - weekendDayNum - holidayDayNum;
 
                     if (callback != null) {
                         callback.onResult(dayCount, workDayNum, weekendDayNum, holidayDayNum, bbcDayNum, weekendDayList, holidayDayList, fuckDayList);
