@@ -7,7 +7,7 @@ import java.io.IOException;
 import okhttp3.Call;
 import okhttp3.Response;
 
-import app.http.request.BaseRequest;
+import o4.BaseRequest;
 
 /**
  * 自定义HttpCallback回调,如有需要可以根据使用场景自行重载接口

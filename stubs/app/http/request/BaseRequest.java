@@ -1,5 +1,0 @@
-// Stand-in for okhttputils' request base (not served): the type ResponseCallback.onBefore receives.
-package app.http.request;
-
-public abstract class BaseRequest {
-}
