@@ -1,7 +1,7 @@
 """Unpacks the AARs that Maven copied, puts their classes in target/classes, mends the library
 resources that aapt 1 rejects, and runs aapt: R for the app and every library package, and the
 resource apk with the test config that Robolectric reads. Run by Maven at generate-sources."""
-import glob, os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, struct, subprocess, sys, zipfile
 
 target = 'target'
 framework = '/usr/share/android-framework-res/framework-res.apk'
@@ -75,6 +75,84 @@ cmd += ['-A', 'src/main/assets', '-I', framework, '--extra-packages', ':'.join(s
 result = subprocess.run(cmd)
 if result.returncode:
     sys.exit(result.returncode)
+
+# aapt 1 insists that attr is the package's first type (0x01), while AppResources has anim there:
+# anim is pinned at 0x02 in public.xml, and here the two type ids trade places in the resource
+# table, in every compiled XML file and in the R classes.
+SWAP = {0x7f01: 0x7f02, 0x7f02: 0x7f01}
+REFS = (0x01, 0x02, 0x07, 0x08)  # reference, attribute, dynamic reference, dynamic attribute
+
+def ref(buf, at):
+    value = struct.unpack_from('<I', buf, at)[0]
+    if value >> 16 in SWAP:
+        struct.pack_into('<I', buf, at, SWAP[value >> 16] << 16 | value & 0xffff)
+
+def res_value(buf, at):
+    if buf[at + 3] in REFS:
+        ref(buf, at + 4)
+
+def swap_table(buf):
+    pos = struct.unpack_from('<H', buf, 2)[0]
+    while pos < len(buf):
+        ctype, hsize, size = struct.unpack_from('<HHI', buf, pos)
+        if ctype == 0x0200 and struct.unpack_from('<I', buf, pos + 8)[0] == 0x7f:
+            pool = pos + struct.unpack_from('<I', buf, pos + 268)[0]
+            offsets = pool + struct.unpack_from('<H', buf, pool + 2)[0]
+            first, second = struct.unpack_from('<II', buf, offsets)
+            struct.pack_into('<II', buf, offsets, second, first)
+            chunk = pos + hsize
+            while chunk < pos + size:
+                ctype2, hsize2, size2 = struct.unpack_from('<HHI', buf, chunk)
+                if ctype2 in (0x0201, 0x0202) and buf[chunk + 8] in (1, 2):
+                    buf[chunk + 8] = 3 - buf[chunk + 8]
+                if ctype2 == 0x0201:
+                    count, start = struct.unpack_from('<II', buf, chunk + 12)
+                    for i in range(count):
+                        offset = struct.unpack_from('<I', buf, chunk + hsize2 + 4 * i)[0]
+                        if offset == 0xffffffff:
+                            continue
+                        entry = chunk + start + offset
+                        esize, flags = struct.unpack_from('<HH', buf, entry)
+                        if flags & 1:
+                            ref(buf, entry + 8)
+                            for j in range(struct.unpack_from('<I', buf, entry + 12)[0]):
+                                ref(buf, entry + esize + 12 * j)
+                                res_value(buf, entry + esize + 12 * j + 4)
+                        else:
+                            res_value(buf, entry + esize)
+                chunk += size2
+        pos += size
+
+def swap_xml(buf):
+    pos = struct.unpack_from('<H', buf, 2)[0]
+    while pos < len(buf):
+        ctype, hsize, size = struct.unpack_from('<HHI', buf, pos)
+        if ctype == 0x0180:
+            for at in range(pos + hsize, pos + size, 4):
+                ref(buf, at)
+        elif ctype == 0x0102:
+            ext = pos + hsize
+            start, asize, count = struct.unpack_from('<HHH', buf, ext + 8)
+            for i in range(count):
+                res_value(buf, ext + start + asize * i + 12)
+        elif ctype == 0x0104:
+            res_value(buf, pos + hsize + 4)
+        pos += size
+
+apk = target + '/app.ap_'
+with zipfile.ZipFile(apk) as z:
+    entries = [(info, bytearray(z.read(info))) for info in z.infolist()]
+with zipfile.ZipFile(apk, 'w') as z:
+    for info, data in entries:
+        if info.filename == 'resources.arsc':
+            swap_table(data)
+        elif info.filename.endswith('.xml') and data[:2] == b'\x03\x00':
+            swap_xml(data)
+        z.writestr(info, bytes(data))
+for path in glob.glob(target + '/generated-sources/r/**/R.java', recursive=True):
+    text = open(path, encoding='utf-8').read()
+    text = re.sub(r'0x7f0([12])([0-9a-f]{4})', lambda m: '0x7f0%d%s' % (3 - int(m.group(1)), m.group(2)), text)
+    open(path, 'w', encoding='utf-8').write(text)
 config = target + '/test-classes/com/android/tools'
 os.makedirs(config, exist_ok=True)
 here = os.path.abspath('.')
