@@ -10,9 +10,6 @@ public class KindBean implements Serializable {
     private int icon;
     private String name;
 
-    public KindBean() {
-    }
-
     public KindBean(String id, int icon, String name) {
         this.id = id;
         this.icon = icon;
