@@ -25,4 +25,8 @@ public class ExDateItem {
     public boolean isPlaceholder() {
         return placeholder;
     }
+
+    public void setEditable(boolean editable) {
+        this.placeholder = editable;
+    }
 }

@@ -258,7 +258,7 @@ public class LunarCalendarActivity extends BaseDateActivity {
 
                 // A missing extras bundle or a wrong type throws here and is only logged.
                 MathHistoryBean historyBean = (MathHistoryBean) data.getExtras().get("historyBean");
-                Logger.error(BaseActivity.logTag, "historyBean: " + historyBean);
+                Logger.error(logTag, "historyBean: " + historyBean);
                 LunarCalendarActivity.this.restoreFromHistory(historyBean);
             } catch (Exception e) {
                 CommonUtils.logStackTrace(e);

@@ -354,7 +354,7 @@ public class LunarConvertActivity extends BaseDateActivity {
 
                 // Missing extras or a wrong type throw here and are only logged.
                 MathHistoryBean historyBean = (MathHistoryBean) data.getExtras().get("historyBean");
-                Logger.error(BaseActivity.logTag, "historyBean: " + historyBean);
+                Logger.error(logTag, "historyBean: " + historyBean);
                 LunarConvertActivity.this.restoreFromHistory(historyBean);
             } catch (Exception e) {
                 CommonUtils.logStackTrace(e);
