@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Set;
 
 public class LitePal {
-    static Context context;
+    private static Context context;
     private static SQLiteOpenHelper helper;
     private static final Set<Class<?>> tables = new HashSet<>();
 

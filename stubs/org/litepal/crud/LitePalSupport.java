@@ -1,4 +1,4 @@
-// Stand-in for LitePal's LitePalSupport (LitePal is not served): save and delete of one model row on Android's SQLite.
+// Stand-in for LitePal's LitePalSupport (LitePal is not served): save of one model row on Android's SQLite.
 package org.litepal.crud;
 
 import android.content.ContentValues;
@@ -9,14 +9,6 @@ import org.litepal.LitePal;
 public class LitePalSupport {
     long baseObjId;
 
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
-        return baseObjId > 0;
-    }
-
     /**
      * Inserts the row the first time, updates it after that. False when the database refuses it.
      */
@@ -25,7 +17,7 @@ public class LitePalSupport {
             SQLiteDatabase db = LitePal.ensureTable(getClass());
             ContentValues values = LitePal.toValues(this);
             String table = LitePal.tableName(getClass());
-            if (isSaved()) {
+            if (baseObjId > 0) {
                 return db.update(table, values, "id = ?", new String[]{String.valueOf(baseObjId)}) > 0;
             }
             long id = db.insert(table, null, values);
@@ -36,13 +28,7 @@ public class LitePalSupport {
         }
     }
 
-    public int delete() {
-        if (!isSaved()) return 0;
-        int rows = LitePal.deleteAll(getClass(), "id = ?", String.valueOf(baseObjId));
-        baseObjId = 0;
-        return rows;
-    }
-
+    /** Set by LitePal when a row is read, so that a later save updates that row. */
     public void assignBaseObjId(long id) {
         baseObjId = id;
     }
