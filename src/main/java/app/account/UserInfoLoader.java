@@ -19,7 +19,7 @@ import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.lzy.okhttputils.model.HttpHeaders;
 import com.renrebex.time.AppResources;
 import com.renrebex.time.part_user.activtiy.LoginActivity;
@@ -324,8 +324,8 @@ public class UserInfoLoader {
         TreeMap<String, Object> map = new TreeMap<>();
         String androidID = dataStore.getAndroidId();
         if (CommonUtils.isEmptyString(androidID)) {
-            String phoneNum = y_2.k();
-            androidID = y_2.b();
+            String phoneNum = DeviceUtils.getModel();
+            androidID = DeviceUtils.getAndroidID();
             // 保存的是拼接值，本次请求只发送第二部分
             dataStore.setAndroidId(phoneNum + androidID);
         }

@@ -29,7 +29,7 @@ import app.util.Logger;
 import app.util.PreferenceHelper;
 import app.util.ToastUtils;
 import config.AppConfig;
-import app.helper.AuthHelper;
+import app.auth.AuthHelper;
 
 import org.json.JSONObject;
 
@@ -92,14 +92,14 @@ public class UserFragment extends BaseFragment {
 
     private void fetchUserInfo() {
         prefs = PreferenceHelper.getInstance(getActivity());
-        new UserInfoLoader(getActivity()).load(new UserInfoLoader.LoadCallback() {
+        new UserInfoLoader(getActivity()).getUserInfo(new UserInfoLoader.LoadCallback() {
             @Override
             public void onSuccess(String loginResult) {
                 parseLoginResult(loginResult);
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 ToastUtils.showOnMainThread(getActivity(), message);
             }
         });
@@ -239,7 +239,7 @@ public class UserFragment extends BaseFragment {
         accountApi.showUserCancelDialog(new DialogHelper.ConfirmCallback() {
             @Override
             public void onResult(String str) {
-                loginApi.logoff(new UserInfoLoader.LogoffCallback() {
+                loginApi.cancelUser(new UserInfoLoader.CancelCallback() {
                     @Override
                     public void onSuccess() {
                         ToastUtils.showOnMainThread(requireActivity(),

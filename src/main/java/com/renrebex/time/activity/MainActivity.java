@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.renrebex.time.R;
 import com.renrebex.time.base.BaseActivity;
 
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity {
         DataStore dataStore = new DataStore(this);
         String DeviceId = dataStore.getAndroidId();
         if (CommonUtils.isEmptyString(DeviceId)) {
-            DeviceId = y_2.k() + y_2.b();
+            DeviceId = DeviceUtils.getModel() + DeviceUtils.getAndroidID();
             dataStore.setAndroidId(DeviceId);
         }
     }
@@ -187,14 +187,14 @@ public class MainActivity extends BaseActivity {
     public final void loadUserInfo() {
         // 获取用户信息
         userInfoLoader = new UserInfoLoader(this);
-        userInfoLoader.load(new UserInfoLoader.LoadCallback() {
+        userInfoLoader.getUserInfo(new UserInfoLoader.LoadCallback() {
             @Override
             public void onSuccess(String message) {
                 Logger.debug(BaseActivity.TAG, "获取用户信息成功");
             }
 
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
                 Logger.debug(BaseActivity.TAG, "获取用户信息失败");
             }
         });

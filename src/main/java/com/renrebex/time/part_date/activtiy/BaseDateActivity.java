@@ -21,7 +21,7 @@ public class BaseDateActivity extends BaseActivity {
     private void loadUserInfo() {
         // A new loader is made per creation; the result is only logged and nothing waits for it.
         userDataLoader = new UserInfoLoader(this);
-        userDataLoader.load(new UserInfoLoader.LoadCallback() {
+        userDataLoader.getUserInfo(new UserInfoLoader.LoadCallback() {
             @Override
             public void onSuccess(String message) {
                 Logger.debug(logTag, "获取用户信息成功");

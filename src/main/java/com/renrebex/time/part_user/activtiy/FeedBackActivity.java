@@ -126,7 +126,7 @@ public class FeedBackActivity extends BaseActivity {
             String opinion = binding.etFirst.getText().toString();
             String mobile = binding.etSecond.getText().toString();
 
-            feedbackApi.submit(opinion, mobile, imageFile, new FeedbackDataSource.FeedbackCallback() {
+            feedbackApi.submitFeedback(opinion, mobile, imageFile, new FeedbackDataSource.FeedbackCallback() {
                 @Override
                 public void onSuccess() {
                     if (loadingDialog != null) {

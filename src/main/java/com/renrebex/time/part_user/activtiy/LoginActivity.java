@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
     }
 
     public final void loginWithCode(String code, String loginResult, String credential) {
-        loginApi.login(code, loginResult, credential, new UserInfoLoader.JsonCallback() {
+        loginApi.bindWx(code, loginResult, credential, new UserInfoLoader.BindCallback() {
             @Override
             public void onSuccess(String result) {
                 try {
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
         // or in passLoginResult after the user data is stored.
         loginApi = new UserInfoLoader(this);
         loadingDialog = dialogHelper.showLoadingDialog("正在获取信息...");
-        loginApi.fetchUserInfo(new UserInfoLoader.LoadCallback() {
+        loginApi.getUserInfo(new UserInfoLoader.LoadCallback() {
             @Override
             public void onSuccess(String loginResult) {
                 passLoginResult(loginResult);
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
         String phone = binding.phoneEdit.getText().toString().trim();
         String password = binding.passwordEdit.getText().toString().trim();
 
-        loginApi.loginByPhone(phone, password, new UserInfoLoader.TokenCallback() {
+        loginApi.loginByPhone(phone, password, new UserInfoLoader.PhoneLoginCallback() {
             @Override
             public void onSuccess(String msg, String token) {
                 AppConfig.token = token;
@@ -294,14 +294,14 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
 
 
     public final void checkWxBinding() {
-        loginApi.checkWxBinding(new UserInfoLoader.WeChatCallback() {
+        loginApi.showBandWxPrepareDialog(new UserInfoLoader.BandWxCallback() {
             @Override
-            public void onBound() {
+            public void onCancel() {
                 loadUserInfo();
             }
 
             @Override
-            public void onUnbound() {
+            public void onConfirm() {
                 // The WeChat code from this launch returns through onResult while loginType is
                 // "phone".
                 Intent intent = new Intent(LoginActivity.this, WXEntryActivity.class);
@@ -315,14 +315,14 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
      * back through loginWithCode as the credential, with "1" as the loginResult argument.
      */
     public final void bindWxAccount(String code, String loginResult) {
-        loginApi.bindWx(new UserInfoLoader.WeChatCallback() {
+        loginApi.showBandWxDialog(new UserInfoLoader.BandWxCallback() {
             @Override
-            public void onBound() {
+            public void onCancel() {
                 loadUserInfo();
             }
 
             @Override
-            public void onUnbound() {
+            public void onConfirm() {
                 loginWithCode(code, "1", loginResult);
             }
         });
@@ -333,7 +333,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
      * Used for the WeChat code login. The token is kept in memory and in the file store before
      * user info is fetched.
      */
-    public class WxLoginCallback implements UserInfoLoader.TokenCallback {
+    public class WxLoginCallback implements UserInfoLoader.PhoneLoginCallback {
         @Override
         public void onSuccess(String msg, String token) {
             AppConfig.token = token;
@@ -383,7 +383,7 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
                 // leads to loginWx. The phone path leads here when the phone account has no WeChat
                 // binding, and the returned code is then sent through loginWithCode.
                 if (loginType.equals("wx")) {
-                    loginApi.loginWx(loginCode, new WxLoginCallback());
+                    loginApi.wxLogin(loginCode, new WxLoginCallback());
                 } else if (loginType.equals("phone")) {
                     loginWithCode(loginCode, "", "");
                 }

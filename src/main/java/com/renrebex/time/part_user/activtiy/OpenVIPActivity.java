@@ -231,7 +231,7 @@ public class OpenVIPActivity extends BaseActivity {
      */
     public final void loadUserInfo() {
         loginManager = new UserInfoLoader(this);
-        loginManager.load(new UserInfoLoader.LoadCallback() {
+        loginManager.getUserInfo(new UserInfoLoader.LoadCallback() {
             @Override
             public void onSuccess(String data) {
                 try {
@@ -268,7 +268,7 @@ public class OpenVIPActivity extends BaseActivity {
                     AppConfig.vipTime = vipTime;
 
                     // Stores the whole raw response, not just the parsed fields.
-                    dataStore.put("USER_INFO", data);
+                    dataStore.putFileValue("USER_INFO", data);
 
                     binding.tvUserName.setText(AppConfig.userName);
                     binding.tvVipStatus.setText(AppConfig.isVip
@@ -280,7 +280,7 @@ public class OpenVIPActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(String error) {
+            public void onFailure(String error) {
                 ToastUtils.showOnMainThread(OpenVIPActivity.this, error);
             }
         });
