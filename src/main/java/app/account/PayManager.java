@@ -95,11 +95,11 @@ public class PayManager {
                         callback.onError(json.optString("msg"));
                         return;
                     }
-                    JSONObject data = json.getJSONObject("data");
+                    String orderId = json.getJSONObject("data").optString("orderId");
                     if ("1".equals(payType)) {
-                        callback.onWechatOrder(data.optString("prepayId"));
+                        callback.onWechatOrder(orderId);
                     } else {
-                        callback.onAlipayOrder(data.optString("orderInfo"));
+                        callback.onAlipayOrder(orderId);
                     }
                 } catch (Exception e) {
                     callback.onError(e.toString());

@@ -71,6 +71,7 @@ public class MainActivity extends BaseActivity {
             startUserInfoUpdater();
             //已登录时保存设备标识
             checkVersion();
+            loadUserInfo();
 
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
