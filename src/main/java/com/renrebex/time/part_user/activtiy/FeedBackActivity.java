@@ -219,7 +219,7 @@ public class FeedBackActivity extends BaseActivity {
             binding.rlFourth.setVisibility(View.GONE);
             ((RequestBuilder) Glide.with(FeedBackActivity.this)
                     .load(picPath)
-                    .x(AppResources.MiscDrawableRes.ic_launcher))
+                    .placeholder(AppResources.MiscDrawableRes.ic_launcher))
                     .into(binding.ivAvatar);
         }
     }
