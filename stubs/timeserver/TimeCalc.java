@@ -74,9 +74,9 @@ public class TimeCalc {
         return h != null ? h.isWork() : !weekend(d, false);
     }
 
-    static List<String> festivalNames(LocalDate d) {
-        List<String> names = new ArrayList<>(Solar.fromYmd(d.getYear(), d.getMonthValue(), d.getDayOfMonth()).getFestivals());
-        names.addAll(lunar(d).getFestivals());
+    static List<String> festivalNames(Lunar l) {
+        List<String> names = new ArrayList<>(l.getSolar().getFestivals());
+        names.addAll(l.getFestivals());
         return names;
     }
 
@@ -84,7 +84,7 @@ public class TimeCalc {
     static String festival(LocalDate d) {
         Holiday h = holiday(d);
         if (h != null && !h.isWork()) return h.getName();
-        List<String> names = festivalNames(d);
+        List<String> names = festivalNames(lunar(d));
         return names.isEmpty() ? "" : names.get(0);
     }
 
@@ -106,7 +106,7 @@ public class TimeCalc {
     static JSONObject nearFestival(LocalDate d, int step) throws Exception {
         for (int i = 1; i <= 400; i++) {
             LocalDate x = d.plusDays((long) i * step);
-            List<String> names = festivalNames(x);
+            List<String> names = festivalNames(lunar(x));
             if (!names.isEmpty()) return new JSONObject().put("name", names.get(0)).put("date", x.toString());
         }
         return new JSONObject().put("name", "").put("date", "");
@@ -164,7 +164,7 @@ public class TimeCalc {
         LocalDate today = LocalDate.now();
         for (LocalDate d = today; d.isBefore(today.plusYears(1)); d = d.plusDays(1)) {
             Lunar l = lunar(d);
-            for (String name : festivalNames(d)) {
+            for (String name : festivalNames(l)) {
                 list.put(new JSONObject().put("name", name).put("date", d.toString())
                         .put("lunarYear", l.getYearInGanZhi() + "年" + lunarMonthDay(l)).put("week", d.getDayOfWeek().name()));
             }
