@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.renrebex.time.TestServer;
+import com.renrebex.time.part_home.homeBean.CountDownBean;
 import com.renrebex.time.part_home.homeBean.DayModel;
 import com.renrebex.time.part_home.homeBean.MyDayBean;
 
@@ -75,8 +76,43 @@ public class HomeDataSourcesTest {
         assertTrue(loadMyDays(source).isEmpty());
     }
 
+    private List<CountDownBean> loadCountDowns(CountDownDataSource source) throws InterruptedException {
+        got.clear();
+        source.httpGetCountDownList(got::add);
+        await(1);
+        @SuppressWarnings("unchecked") List<CountDownBean> list = (List<CountDownBean>) got.get(0);
+        return list;
+    }
+
     @Test
-    public void memorialDaysWithAnUnknownTokenOrNoIdAreRefused() throws Exception {
+    public void countdownsAreAddedListedUpdatedAndDeleted() throws Exception {
+        TestServer.signIn("13800000014");
+        CountDownDataSource source = new CountDownDataSource(activity);
+        CountDownBean bean = new CountDownBean();
+        bean.setTitle("考试");
+        bean.setDate("2027-06-07");
+        bean.setTipTag("1");
+        bean.setDayTipTime("08:30:00");
+        bean.setCountKindId("3");
+        source.httpAddCountDown(bean, () -> got.add("added"));
+        await(1);
+        CountDownBean saved = loadCountDowns(source).get(0);
+        assertEquals("考试 2027-06-07 08:30:00 1 3", saved.getTitle() + " " + saved.getDate() + " "
+                + saved.getDayTipTime() + " " + saved.getTipTag() + " " + saved.getCountKindId());
+        saved.setTitle("期末考试");
+        saved.setTipTag("0");
+        source.httpUpdateCountDown(saved, () -> got.add("updated"));
+        await(2);
+        CountDownBean updated = loadCountDowns(source).get(0);
+        assertEquals("期末考试 00:00:00 0", updated.getTitle() + " " + updated.getDayTipTime() + " " + updated.getTipTag());
+        assertEquals(1, AppConfig.countDownList.size());
+        source.httpDeleteCountDown(saved.getCountId(), () -> got.add("deleted"));
+        await(2);
+        assertTrue(loadCountDowns(source).isEmpty());
+    }
+
+    @Test
+    public void recordsWithAnUnknownTokenOrNoIdAreRefused() throws Exception {
         AppConfig.token = "unknown";
         MyDayDatasource source = new MyDayDatasource(activity);
         source.loadMyDayList(got::add);
@@ -84,6 +120,9 @@ public class HomeDataSourcesTest {
         assertEquals("获取失败：登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         source.deleteMyDay(new MyDayBean(), () -> got.add("deleted"));
         assertEquals("纪念日id为空", ShadowToast.getTextOfLatestToast());
+        new CountDownDataSource(activity).httpGetCountDownList(got::add);
+        TestServer.await(() -> ShadowToast.getTextOfLatestToast().startsWith("获取倒数日"));
+        assertEquals("获取倒数日列表失败：登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertTrue(got.isEmpty());
     }
 
