@@ -3,7 +3,8 @@ package app.config;
 public class Api {
     //主要URL
     public static String TM_URL = "http://203.0.113.10:8501/tm";
-    public static String BASE_URL = "http://203.0.113.20:8082/timeCalculator/app";
+    // The replacement backend (stubs/timeserver) on this machine; tests and the start command set its port.
+    public static String BASE_URL = "http://127.0.0.1:8082/timeCalculator/app";
 
     //隐私政策 用户协议
     public static String PRIVACY_URL = "https://www.timeapp.example/file/rqyszc.html";//隐私政策地址
