@@ -33,8 +33,8 @@ public class Accounts {
 
     /** A data file of this package, read from the class path or else from stubs/timeserver/; lines from # on are dropped. */
     static String data(String name) {
-        try (InputStream in = Accounts.class.getResourceAsStream(name) != null
-                ? Accounts.class.getResourceAsStream(name) : new FileInputStream("stubs/timeserver/" + name)) {
+        InputStream resource = Accounts.class.getResourceAsStream(name);
+        try (InputStream in = resource != null ? resource : new FileInputStream("stubs/timeserver/" + name)) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?m)^#.*$", "");
         } catch (Exception e) {
             throw new IllegalStateException(e);
