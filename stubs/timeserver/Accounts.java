@@ -17,7 +17,7 @@ import java.util.UUID;
 public class Accounts {
 
     /** The version that version/getLastVersion answers. */
-    public static String lastVersion = "1.0";
+    public static String lastVersion = "1.0.0";
 
     static class User {
         String id, phone, token, vipTime = "";
