@@ -18,6 +18,8 @@ public class Accounts {
 
     /** The version that version/getLastVersion answers. */
     public static String lastVersion = "1.0.0";
+    /** The download url that version/getLastVersion answers with it. */
+    public static String lastVersionUrl = "";
 
     static class User {
         String id, phone, token, vipTime = "";
@@ -115,7 +117,7 @@ public class Accounts {
     }
 
     public static Object lastVersion(TimeServer.Req r) throws Exception {
-        return new JSONObject().put("version", lastVersion).put("url", "").put("updateContent", "");
+        return new JSONObject().put("version", lastVersion).put("url", lastVersionUrl).put("updateContent", "");
     }
 
     public static Object feedback(TimeServer.Req r) throws Exception {
