@@ -47,7 +47,7 @@ public class AppUpdaterTest {
 
     @After
     public void reset() {
-        Accounts.lastVersion = "1.0";
+        Accounts.lastVersion = "1.0.0";
         Accounts.lastVersionUrl = "";
     }
 
@@ -85,7 +85,7 @@ public class AppUpdaterTest {
     @Test
     public void sameVersionShowsNoDialog() throws Exception {
         TestServer.signIn("13900000011");
-        Accounts.lastVersion = "1.0";
+        Accounts.lastVersion = "1.0.0";
         Activity activity = Robolectric.setupActivity(Activity.class);
 
         new AppUpdater(activity).checkUpdate();
