@@ -24,12 +24,13 @@ public class ChoiceListBinding extends CalculateHistoryBinding {
         sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.rl_ch_top, 1);
         sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.iv_ch_back, 2);
         sViewsWithIds.put(com.renrebex.time.AppResources.IdRes.rec_ch, 3);
+        sViewsWithIds.put(com.renrebex.time.R.id.rl_ch_empty, 4);
     }
 
     public long mDirtyFlags = -1L;
 
     public ChoiceListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ChoiceListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,9 +38,9 @@ public class ChoiceListBinding extends CalculateHistoryBinding {
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) bindings[4]
             );
-        this.emptyLayout.setTag(null);
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
