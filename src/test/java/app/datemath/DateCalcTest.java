@@ -1,0 +1,182 @@
+package app.datemath;
+
+import static app.datemath.DateScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renrebex.time.R;
+import com.renrebex.time.TestServer;
+import org.robolectric.shadows.ShadowLooper;
+import com.renrebex.time.activity.MainActivity;
+import com.renrebex.time.part_date.activtiy.DateIntervalActivity;
+import com.renrebex.time.part_date.activtiy.DateMathActivity;
+import com.renrebex.time.part_date.activtiy.HourMathActivity;
+import com.renrebex.time.part_date.activtiy.MathHistoryActivity;
+import com.renrebex.time.part_date.activtiy.WeekMathActivity;
+import com.renrebex.time.part_date.activtiy.WorkDayActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+
+import app.history.MathHistoryStore;
+import config.AppConfig;
+
+/** The date tab's calculators (issue 6), each through its screen against the replacement server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DateCalcTest {
+    private final int year = LocalDate.now().getYear();
+
+    @Test
+    public void dateMathSavesAndRestoresFromHistory() throws Exception {
+        signIn("13700000002");
+        DateMathActivity screen = open(DateMathActivity.class);
+        View page = screen.firstFragment.getView();
+        type(page, R.id.et_dmtop_day, "10");
+        press(page, R.id.tv_dmtop_math);
+        assertTrue(await(page, R.id.tv_dmresult_date).startsWith(LocalDate.now().plusDays(10) + " "));
+        press(page, R.id.rl_dmresult_save);
+        dialogPress(R.id.dialog_edit_enter);
+        assertEquals("日期推算", new MathHistoryStore().queryByType("DM01").get(0).getTitle());
+
+        press(screen, R.id.ll_dm_history);
+        MathHistoryActivity history = Robolectric.buildActivity(MathHistoryActivity.class,
+                org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent).setup().get();
+        RecyclerView list = history.binding.historyList;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals("日期推算", ((TextView) list.getChildAt(0).findViewById(R.id.item_his_title)).getText().toString());
+        type(page, R.id.et_dmtop_day, "");
+        list.getChildAt(0).performClick();
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(
+                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
+                org.robolectric.Shadows.shadowOf(history).getResultCode(),
+                org.robolectric.Shadows.shadowOf(history).getResultIntent());
+        assertEquals("10", text(page, R.id.et_dmtop_day));
+        list.getChildAt(0).findViewById(R.id.item_his_delete).performClick();
+        assertEquals(0, new MathHistoryStore().queryByType("DM01").size());
+    }
+
+    /** Five days back: the direction picker on the sort row (DM02). */
+    @Test
+    public void dateMathExcludeGoesBack() throws Exception {
+        signIn("13700000003");
+        DateMathActivity screen = open(DateMathActivity.class);
+        View page = screen.secondFragment.getView();
+        type(page, R.id.et_dmtop_day, "5");
+        press(page, R.id.rl_dmtop_sort);
+        pick(R.id.tv_common_enter, R.id.pick_common, 0);
+        assertEquals("往前", text(page, R.id.tv_dmtop_sort));
+        press(page, R.id.tv_dmtop_math);
+        assertTrue(await(page, R.id.tv_dmresult_date).startsWith(LocalDate.now().minusDays(5).toString()));
+    }
+
+    @Test
+    public void dateIntervalsOfAYear() throws Exception {
+        signIn("13700000004");
+        DateIntervalActivity screen = open(DateIntervalActivity.class);
+        View first = screen.firstFragment.getView();
+        press(first, R.id.rl_ditop_end);
+        pick(R.id.tv_dt_enter, R.id.pick_dt_year, year + 1);
+        press(first, R.id.tv_ditop_math);
+        // The picked end has no time of day, so it lies just short of a whole year from now.
+        assertEquals("0", await(first, R.id.tv_diresult_year));
+        assertEquals("11", text(first, R.id.tv_diresult_month));
+
+        View second = screen.secondFragment.getView();
+        press(second, R.id.rl_ditop_end);
+        pick(R.id.tv_date_enter, R.id.pick_date_year, year + 1);
+        press(second, R.id.tv_ditop_math);
+        int days = (int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusYears(1));
+        assertTrue(await(second, R.id.tv_diresult_msg).contains(String.valueOf(days)));
+    }
+
+    @Test
+    public void weeksBetweenAndWeeksOn() throws Exception {
+        signIn("13700000005");
+        WeekMathActivity screen = open(WeekMathActivity.class);
+        View first = screen.firstFragment.getView();
+        press(first, R.id.rl_wmtop_end);
+        pick(R.id.tv_dt_enter, R.id.pick_dt_year, year + 1);
+        press(first, R.id.tv_wmtop_math);
+        assertEquals("52", await(first, R.id.tv_wmresult_week));
+
+        View second = screen.secondFragment.getView();
+        type(second, R.id.et_wmtop_monthnum, "2");
+        press(second, R.id.tv_wmtop_math);
+        assertTrue(await(second, R.id.tv_wmresult_end).startsWith(LocalDate.now().plusWeeks(2).toString()));
+    }
+
+    @Test
+    public void workdaysInARangeAndWorkdaysOn() throws Exception {
+        signIn("13700000006");
+        WorkDayActivity screen = open(WorkDayActivity.class);
+        View first = screen.firstFragment.getView();
+        press(first, R.id.rl_wdtop_end);
+        pick(R.id.tv_dt_enter, R.id.pick_dt_year, year + 1);
+        press(first, R.id.tv_wdtop_math);
+        int workdays = Integer.parseInt(await(first, R.id.tv_wdresult_workday));
+        assertTrue(workdays > 240 && workdays < 262);
+
+        View second = screen.secondFragment.getView();
+        type(second, R.id.et_wdtop_daynum, "5");
+        press(second, R.id.tv_wdtop_math);
+        assertTrue(await(second, R.id.tv_result_enddate).length() > 0);
+        assertEquals("5", text(second, R.id.tv_result_workday));
+    }
+
+    @Test
+    public void hoursAddedAndIntervalsSummed() throws Exception {
+        signIn("13700000007");
+        HourMathActivity screen = open(HourMathActivity.class);
+        View add = screen.dateFragment.getView();
+        RecyclerView rows = add.findViewById(R.id.recv_hm);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        type(rows.getChildAt(0), R.id.item_et_hour, "1");
+        type(rows.getChildAt(0), R.id.item_et_minute, "30");
+        press(add, R.id.tv_hm_math);
+        assertEquals("1.50 h", text(add, R.id.tv_hm_result));
+
+        View interval = screen.timeFragment.getView();
+        rows = interval.findViewById(R.id.recv_hm);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        type(rows.getChildAt(0), R.id.item_et_hour, "8");
+        type(rows.getChildAt(0), R.id.item_et_hour_end, "17");
+        type(rows.getChildAt(0), R.id.item_et_minute_end, "30");
+        press(interval, R.id.tv_hm_math);
+        assertEquals("9.50 h", text(interval, R.id.tv_hm_result));
+    }
+
+    /** Signed out, a calculation offers the login; with the free count spent, the VIP dialog. */
+    @Test
+    public void signedOutGoesToLoginAndSpentCountToVip() throws Exception {
+        signIn("13700000008");
+        DateMathActivity screen = open(DateMathActivity.class);
+        View page = screen.firstFragment.getView();
+        type(page, R.id.et_dmtop_day, "1");
+        AppConfig.isLogin = false;
+        press(page, R.id.tv_dmtop_math);
+        dialogPress(R.id.dialog_login_enter);
+        assertEquals("LoginActivity", nextScreen(screen));
+
+        AppConfig.isLogin = true;
+        app.util.PreferenceHelper.getInstance(screen).putString(AppConfig.userName, "COUNT_DATEMATH", "0");
+        press(page, R.id.tv_dmtop_math);
+        dialogPress(R.id.dialog_viptip_enter);
+        assertEquals("OpenVIPActivity", nextScreen(screen));
+        assertEquals("", text(page, R.id.tv_dmresult_date));
+    }
+}
