@@ -4,4 +4,10 @@ package com.lzy.okhttputils.model;
 import java.util.LinkedHashMap;
 
 public class HttpHeaders extends LinkedHashMap<String, String> {
+
+    /** A header without a value (no token while signed out) is not sent. */
+    @Override
+    public String put(String key, String value) {
+        return value == null ? null : super.put(key, value);
+    }
 }
