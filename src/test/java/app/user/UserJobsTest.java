@@ -22,7 +22,9 @@ import com.renrebex.time.part_user.activtiy.CalculateRuleActivity;
 import com.renrebex.time.part_user.activtiy.FeedBackActivity;
 import com.renrebex.time.part_user.activtiy.LoginActivity;
 import com.renrebex.time.part_user.activtiy.OpenVIPActivity;
+import com.renrebex.time.wxapi.WXEntryActivity;
 import com.renrebex.time.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import app.ui2.DataStore;
@@ -98,6 +100,26 @@ public class UserJobsTest {
     }
 
     @Test
+    public void weChatSignInAnswersNotSignedInUnlessTheTestAnswers() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.agreeCheckBox.setChecked(true);
+        login.binding.wechatOneLayout.performClick();
+        Intent wx = shadowOf(login).getNextStartedActivity();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class, wx).setup().get();
+        assertTrue(entry.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(entry).getResultCode());
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "code1";
+        entry.onResp(resp);
+        shadowOf(login).receiveResult(wx, Activity.RESULT_OK, shadowOf(entry).getResultIntent());
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+        assertEquals("wx:code1", AppConfig.userName);
+    }
+
+    @Test
     public void vipWhileSignedOutAsksToSignIn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserFragment user = userTab(main);
@@ -155,7 +177,7 @@ public class UserJobsTest {
         vip.binding.llYear.performClick();
         vip.binding.tvOpen.performClick();
         await(() -> shadowOf(vip).peekNextStartedActivity() != null);
-        Intent order = shadowOf(vip).getNextStartedActivityForResult().intent;
+        Intent order = shadowOf(vip).getNextStartedActivity();
         assertTrue(order.getStringExtra("wxPaymentId").startsWith("VIP"));
         WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, order).setup().get();
         assertTrue(pay.isFinishing());
@@ -175,7 +197,7 @@ public class UserJobsTest {
         vip.binding.rlWx.performClick();
         vip.binding.tvOpen.performClick();
         await(() -> shadowOf(vip).peekNextStartedActivity() != null);
-        Intent order2 = shadowOf(vip).getNextStartedActivityForResult().intent;
+        Intent order2 = shadowOf(vip).getNextStartedActivity();
         PayResp paid = new PayResp();
         paid.errCode = 0;
         WXPayEntryActivity pay2 = Robolectric.buildActivity(WXPayEntryActivity.class, order2).create().get();

@@ -32,7 +32,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             SendAuth.Req req = new SendAuth.Req();
             req.scope = "snsapi_userinfo";
             req.state = "login";
-            if (!api.sendReq(req)) {
+            if (!api.isWXAppInstalled() || !api.sendReq(req)) {
                 ToastUtils.showOnMainThread(this, "微信登录失败,请重试");
                 finish();
             }

@@ -29,7 +29,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             req.appId = WXEntryActivity.WX_APP_ID;
             req.prepayId = getIntent().getStringExtra("wxPaymentId");
             req.packageValue = "Sign=WXPay";
-            if (!api.sendReq(req)) {
+            if (!api.isWXAppInstalled() || !api.sendReq(req)) {
                 finishWith("failed");
             }
         }
