@@ -50,9 +50,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     public void x(final j4.d_2 callback) {
         Request.Builder builder = build();
         for (Map.Entry<String, String> h : headers.entrySet()) {
-            if (h.getValue() != null) {
-                builder.header(h.getKey(), h.getValue());
-            }
+            builder.header(h.getKey(), h.getValue());
         }
         final Handler main = new Handler(Looper.getMainLooper());
         h4.b.client.newBuilder().callTimeout(timeout, TimeUnit.MILLISECONDS).build()
