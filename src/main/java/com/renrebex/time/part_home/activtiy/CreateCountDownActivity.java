@@ -349,9 +349,10 @@ public class CreateCountDownActivity extends BaseActivity {
             binding.tipSwitch.setChecked(false);
             binding.timeRow.setVisibility(View.GONE);
         }
-        // If no kind id matches, kindId and kindName stay empty, and saving in edit mode is
-        // refused until a kind is picked.
-        for (KindBean k : kindRepository.getCountdownKinds()) {
+        // If no kind id matches, or no kinds are stored yet, kindId and kindName stay empty, and
+        // saving in edit mode is refused until a kind is picked.
+        List<KindBean> kinds = kindRepository.getCountdownKinds();
+        for (KindBean k : kinds == null ? new java.util.ArrayList<KindBean>() : kinds) {
             if (k.getId().equals(bean.getCountKindId())) {
                 kindId = k.getId();
                 kindName = k.getName();
