@@ -28,6 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import app.ui2.DataStore;
+import app.ui2.PermissionHelper;
 import app.util.PreferenceHelper;
 import app.config.Api;
 import config.AppConfig;
@@ -222,6 +223,17 @@ public class UserJobsTest {
         assertEquals("意见反馈已提交",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_title)).getText().toString());
         assertTrue(feedback.isFinishing());
+    }
+
+    @Test
+    public void feedbackPhotoExplainsThePermissions() {
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.binding.rlFourth.performClick();
+        Dialog explanation = StartApp.shownDialog(R.id.dialog_permission_title);
+        assertEquals("照相权限、相册读写权限说明",
+                ((TextView) explanation.findViewById(R.id.dialog_permission_title)).getText().toString());
+        feedback.onRequestPermissionsResult(1000, PermissionHelper.getPermissions(), new int[]{0, 0});
+        assertTrue(!explanation.isShowing());
     }
 
     @Test

@@ -200,6 +200,8 @@ public class FeedBackActivity extends BaseActivity {
             } else if (id == AppResources.IdRes.rl_fb_photoEmpty) {
                 checkPhotoPermission();
             } else if (id == AppResources.IdRes.iv_fb_photo_delete) {
+                // A deleted photo is not sent.
+                picPath = null;
                 showPicture();
             } else if (id == AppResources.IdRes.tv_fb_submit) {
                 submitFeedback();
