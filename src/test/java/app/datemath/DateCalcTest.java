@@ -4,7 +4,11 @@ import static app.datemath.DateScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -49,22 +54,27 @@ public class DateCalcTest {
         press(page, R.id.rl_dmresult_save);
         dialogPress(R.id.dialog_edit_enter);
         assertEquals("日期推算", new MathHistoryStore().queryByType("DM01").get(0).getTitle());
+        press(page, R.id.rl_dmresult_save);
+        type(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.dialog_et_title, "b");
+        dialogPress(R.id.dialog_edit_enter);
 
         press(screen, R.id.ll_dm_history);
         MathHistoryActivity history = Robolectric.buildActivity(MathHistoryActivity.class,
-                org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivityForResult().intent).setup().get();
+                shadowOf(screen).peekNextStartedActivityForResult().intent).setup().get();
         RecyclerView list = history.binding.historyList;
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertEquals("日期推算", ((TextView) list.getChildAt(0).findViewById(R.id.item_his_title)).getText().toString());
+        assertEquals("日期推算-b", ((TextView) list.getChildAt(0).findViewById(R.id.item_his_title)).getText().toString());
         type(page, R.id.et_dmtop_day, "");
         list.getChildAt(0).performClick();
-        org.robolectric.Shadows.shadowOf(screen).receiveResult(
-                org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult().intent,
-                org.robolectric.Shadows.shadowOf(history).getResultCode(),
-                org.robolectric.Shadows.shadowOf(history).getResultIntent());
+        shadowOf(screen).receiveResult(
+                shadowOf(screen).getNextStartedActivityForResult().intent,
+                shadowOf(history).getResultCode(),
+                shadowOf(history).getResultIntent());
         assertEquals("10", text(page, R.id.et_dmtop_day));
         list.getChildAt(0).findViewById(R.id.item_his_delete).performClick();
+        assertEquals("日期推算", new MathHistoryStore().queryByType("DM01").get(0).getTitle());
+        press(history, R.id.ll_his_clear);
         assertEquals(0, new MathHistoryStore().queryByType("DM01").size());
     }
 
@@ -100,6 +110,15 @@ public class DateCalcTest {
         press(second, R.id.tv_ditop_math);
         int days = (int) java.time.temporal.ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusYears(1));
         assertTrue(await(second, R.id.tv_diresult_msg).contains(String.valueOf(days)));
+        // Saved, reset and restored on the second tab (DateIntervalActivity hands it on).
+        press(second, R.id.rl_diresult_save);
+        dialogPress(R.id.dialog_edit_enter);
+        press(second, R.id.tv_ditop_reset);
+        press(screen, R.id.rb_di02);
+        screen.binding.historyView.performClick();
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("historyBean", new MathHistoryStore().queryByType("DI02").get(0)));
+        assertEquals((year + 1) + LocalDate.now().toString().substring(4), screen.secondFragment.endDate);
     }
 
     @Test
