@@ -1,7 +1,7 @@
 """Unpacks the AARs that Maven copied, puts their classes in target/classes, mends the library
 resources that aapt 1 rejects, and runs aapt: R for the app and every library package, and the
 resource apk with the test config that Robolectric reads. Run by Maven at generate-sources."""
-import glob, os, re, shutil, struct, subprocess, sys, zipfile
+import glob, hashlib, os, re, shutil, struct, subprocess, sys, zipfile
 
 target = 'target'
 framework = '/usr/share/android-framework-res/framework-res.apk'
@@ -149,10 +149,21 @@ with zipfile.ZipFile(apk, 'w') as z:
         elif info.filename.endswith('.xml') and data[:2] == b'\x03\x00':
             swap_xml(data)
         z.writestr(info, bytes(data))
-for path in glob.glob(target + '/generated-sources/r/**/R.java', recursive=True):
+digest = hashlib.sha1()
+for path in sorted(glob.glob(target + '/generated-sources/r/**/R.java', recursive=True)):
     text = open(path, encoding='utf-8').read()
     text = re.sub(r'0x7f0([12])([0-9a-f]{4})', lambda m: '0x7f0%d%s' % (3 - int(m.group(1)), m.group(2)), text)
     open(path, 'w', encoding='utf-8').write(text)
+    digest.update(text.encode())
+# javac inlines R's constants: when they change, the app's classes compile again.
+stamp = target + '/r.sha1'
+if not os.path.exists(stamp) or open(stamp).read() != digest.hexdigest():
+    for root in ('src/main/java', 'stubs'):
+        for source in glob.glob(root + '/**/*.java', recursive=True):
+            base = target + '/classes/' + os.path.relpath(source, root)[:-5]
+            for compiled in glob.glob(base + '.class') + glob.glob(base + '$*.class'):
+                os.remove(compiled)
+    open(stamp, 'w').write(digest.hexdigest())
 config = target + '/test-classes/com/android/tools'
 os.makedirs(config, exist_ok=True)
 here = os.path.abspath('.')
