@@ -183,6 +183,10 @@ public class CountDownTest {
         CountDownAlarms.scheduleReminder(application, bean);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(application.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertEquals(CountDownAlarms.parseTriggerTime(bean.getDate(), "09:30:00"), alarm.triggerAtTime);
+        CountDownAlarms.cancelAlarm(application, bean.getCountId());
+        CountDownAlarms.rescheduleAll(application);
+        alarm = shadowOf(application.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(CountDownAlarms.parseTriggerTime(bean.getDate(), "09:30:00"), alarm.triggerAtTime);
 
         application.sendBroadcast(shadowOf(alarm.operation).getSavedIntent());
         idle();
@@ -210,12 +214,19 @@ public class CountDownTest {
         assertEquals("考试", ((TextView) widget.findViewById(R.id.tv_widget_title)).getText().toString());
         assertEquals("3", ((TextView) widget.findViewById(R.id.tv_widget_days)).getText().toString());
         assertEquals("天后", ((TextView) widget.findViewById(R.id.tv_widget_suffix)).getText().toString());
-        assertEquals(CountDownShortcuts.RESULT_UPDATED, CountDownShortcuts.pinWidgetOrShortcut(activity, bean));
+        application.sendBroadcast(shadowOf(CountDownShortcuts.createPinnedIntent(application, "考试", "widget_77")).getSavedIntent());
+        idle();
+        assertEquals("「考试」已添加到桌面", ShadowToast.getTextOfLatestToast());
 
         widget.findViewById(R.id.widget_countdown_root).performClick();
         Intent open = shadowOf(application).getNextStartedActivity();
         CreateCountDownActivity screen = Robolectric.buildActivity(CreateCountDownActivity.class, open).setup().get();
         assertEquals("考试", ((EditText) screen.findViewById(R.id.et_cd_title)).getText().toString());
+        screen.findViewById(R.id.tv_cd_add_desktop).performClick();
+        idle();
+        assertEquals("已添加到桌面", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_desktop_perm_enter).performClick();
+        assertEquals(DesktopShortcutGuideActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(widgets).setRequestPinAppWidgetSupported(false);
         shadowOf(application.getSystemService(ShortcutManager.class)).setIsRequestPinShortcutSupported(true);
