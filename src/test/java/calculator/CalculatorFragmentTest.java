@@ -100,6 +100,7 @@ public class CalculatorFragmentTest {
         assertEquals(1, new DataStore(activity).getCalculateResults().size());
         ShadowLooper.idleMainLooper();
         list.getChildAt(0).performClick();
+        assertEquals(View.GONE, history.get().binding.emptyLayout.getVisibility());
         assertEquals(Activity.RESULT_OK, shadowOf(history.get()).getResultCode());
 
         shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, shadowOf(history.get()).getResultIntent());

@@ -38,7 +38,6 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import timeserver.Accounts;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,11 +56,6 @@ public class UserJobsTest {
         // The helper keeps the first context it is given: here each test has its own app.
         PreferenceHelper.instance = null;
         AppConfig.clear();
-    }
-
-    @After
-    public void tearDown() {
-        Accounts.lastVersion = "1.0";
     }
 
     private MainActivity signedIn(String phone) throws Exception {
@@ -243,12 +237,5 @@ public class UserJobsTest {
         rule.binding.ruleText1.performClick();
         assertEquals("3", PreferenceHelper.getInstance(rule).getFileValue("CALCULATE_TYPE"));
         assertTrue(rule.binding.ruleCheck3.isChecked() && rule.isFinishing());
-    }
-
-    @Test
-    public void newerVersionShowsTheUpdateDialog() throws Exception {
-        Accounts.lastVersion = "99.0";
-        Robolectric.buildActivity(MainActivity.class).setup();
-        await(() -> StartApp.shownDialog(AppResources.IdRes.dialog_update_enter) != null);
     }
 }

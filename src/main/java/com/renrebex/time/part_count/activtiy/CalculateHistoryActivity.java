@@ -43,6 +43,7 @@ public class CalculateHistoryActivity extends BaseActivity {
                 results.remove(result);
                 store.setCalculateResults(results);
                 adapter.notifyDataSetChanged();
+                showEmpty();
             }
         });
         adapter.setItemClickListener(new BaseListAdapter.OnItemClickListener() {
@@ -57,5 +58,10 @@ public class CalculateHistoryActivity extends BaseActivity {
         binding.historyRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.historyRecycler.setAdapter(adapter);
         binding.backButton.setOnClickListener(v -> finish());
+        showEmpty();
+    }
+
+    public final void showEmpty() {
+        binding.emptyLayout.setVisibility(results.isEmpty() ? View.VISIBLE : View.GONE);
     }
 }
