@@ -44,6 +44,22 @@ public class DateCalcTest {
     private final int year = LocalDate.now().getYear();
 
     @Test
+    public void todayPanelAndAlmanacToggle() throws Exception {
+        signIn("13700000001");
+        MainActivity main = main();
+        main.findViewById(R.id.rb_mian_save).performClick();
+        ShadowLooper.idleMainLooper();
+        View tab = main.fragments.get(1).getView();
+        assertTrue(await(tab, R.id.tv_date_lunarmounth).length() > 0);
+        assertTrue(text(tab, R.id.tv_date_work).matches("工作日|休息日"));
+        assertEquals(String.valueOf(LocalDate.now().getDayOfYear()), text(tab, R.id.tv_date_dayindex));
+        press(tab, R.id.tv_huangli_show);
+        assertTrue(tab.findViewById(R.id.rl_huangli_detail).isShown());
+        assertTrue(text(tab, R.id.tv_date_yi).length() > 0);
+    }
+
+    /** Plus ten days; saved under an empty title and a titled one, listed, restored, deleted, cleared. */
+    @Test
     public void dateMathSavesAndRestoresFromHistory() throws Exception {
         signIn("13700000002");
         DateMathActivity screen = open(DateMathActivity.class);

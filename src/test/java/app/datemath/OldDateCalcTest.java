@@ -33,6 +33,24 @@ public class OldDateCalcTest {
     private final int year = LocalDate.now().getYear();
 
     @Test
+    public void layoutSwitchPicksOldOrNewScreens() throws Exception {
+        signIn("13500000001");
+        MainActivity main = main();
+        main.findViewById(R.id.rb_mian_save).performClick();
+        ShadowLooper.idleMainLooper();
+        DateTimeFragment tab = (DateTimeFragment) main.fragments.get(1);
+        tab.binding.swInRange.setChecked(true);
+        press(tab.getView(), R.id.rl_datetime_ts);
+        assertEquals("DateMathOldActivity", nextScreen(main));
+        press(tab.getView(), R.id.rl_datetime_work);
+        assertEquals("WorkDayOldActivity", nextScreen(main));
+        tab.binding.swInRange.setChecked(false);
+        press(tab.getView(), R.id.rl_datetime_age);
+        assertEquals("AgeMathActivity", nextScreen(main));
+        assertEquals("false", tab.prefs.getFileValue("MATHLAYOUT_TYPE"));
+    }
+
+    @Test
     public void dateMathOldAddsDaysWithDetails() throws Exception {
         signIn("13500000002");
         DateMathOldActivity screen = open(DateMathOldActivity.class);
