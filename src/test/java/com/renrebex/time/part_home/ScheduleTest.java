@@ -167,6 +167,11 @@ public class ScheduleTest {
         assertTrue(repo.getAllTasks().isEmpty());
 
         CreateScheduleActivity screen = Robolectric.buildActivity(CreateScheduleActivity.class).setup().get();
+        screen.findViewById(R.id.row_mode).performClick();
+        android.app.Dialog modes = ShadowDialog.getLatestDialog();
+        ((com.shawnlin.numberpicker.NumberPicker) modes.findViewById(R.id.pick_common)).setValue(1);
+        modes.findViewById(R.id.tv_common_enter).performClick();
+        assertEquals(ReminderMode.MULTI_DAY, repo.getAllTasks().get(0).reminderMode);
         ((TextView) screen.findViewById(R.id.et_task_name)).setText("吃药");
         TextView content = screen.findViewById(R.id.et_remind_text);
         content.setText("饭后");
@@ -197,7 +202,8 @@ public class ScheduleTest {
         grantAll();
         ReminderTask task = saved("喝水", 0, true);
         AlarmScheduler.scheduleAll(app);
-        assertEquals(ReminderKeepAliveService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent keepAlive = shadowOf(app).getNextStartedService();
+        assertEquals(ReminderKeepAliveService.class.getName(), keepAlive.getComponent().getClassName());
 
         app.sendBroadcast(new Intent("com.renrebex.time.action.REMINDER_FIRE").setPackage(app.getPackageName())
                 .putExtra("task_id", task.id).putExtra("point_index", 0));
@@ -215,6 +221,8 @@ public class ScheduleTest {
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
         long snoozeAt = alarms().getNextScheduledAlarm().triggerAtTime;
         assertTrue(snoozeAt >= before + ReminderRingActivity.SNOOZE_MS && snoozeAt < before + ReminderRingActivity.SNOOZE_MS + 60_000L);
+        ReminderKeepAliveService service = Robolectric.buildService(ReminderKeepAliveService.class, keepAlive).create().startCommand(0, 1).get();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 
     @Test
@@ -223,8 +231,10 @@ public class ScheduleTest {
         ReminderTask task = saved("喝水", 10, true);
         AlarmScheduler.scheduleReminder(app, task);
         Intent show = shadowOf(alarms().getNextScheduledAlarm().showIntent).getSavedIntent();
-        Robolectric.buildActivity(ReminderRingActivity.class, show).setup();
+        ReminderRingActivity page = Robolectric.buildActivity(ReminderRingActivity.class, show).setup().get();
         assertTrue(repo.getTask(task.id).timePoints.get(0).preTriggered);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ReminderRingActivity.PRE_TIMEOUT_MS));
+        assertTrue(page.isFinishing());
     }
 
     @Test
@@ -234,6 +244,9 @@ public class ScheduleTest {
         assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) guide.findViewById(R.id.vp_guide_brand)).getCurrentItem());
 
         SchedulePermissionActivity perms = Robolectric.buildActivity(SchedulePermissionActivity.class).setup().get();
+        View row = perms.binding.firstLayout.getChildAt(0);
+        row.findViewById(R.id.rl_perm_guide_row).performClick();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_perm_detail).getVisibility());
         perms.alarmButton.performClick();
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).getNextStartedActivity().getAction());
     }
