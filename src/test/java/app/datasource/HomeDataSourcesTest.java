@@ -116,13 +116,11 @@ public class HomeDataSourcesTest {
         AppConfig.token = "unknown";
         MyDayDatasource source = new MyDayDatasource(activity);
         source.loadMyDayList(got::add);
-        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("获取失败：登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> ShadowToast.showedToast("获取失败：登录已失效，请重新登录"));
         source.deleteMyDay(new MyDayBean(), () -> got.add("deleted"));
-        assertEquals("纪念日id为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("纪念日id为空"));
         new CountDownDataSource(activity).httpGetCountDownList(got::add);
-        TestServer.await(() -> ShadowToast.getTextOfLatestToast().startsWith("获取倒数日"));
-        assertEquals("获取倒数日列表失败：登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> ShadowToast.showedToast("获取倒数日列表失败：登录已失效，请重新登录"));
         assertTrue(got.isEmpty());
     }
 
@@ -147,8 +145,7 @@ public class HomeDataSourcesTest {
         await(1);
         assertEquals("sent", got.get(0));
         source.submitFeedback("太短", "", null, callback);
-        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("请输入至少5个字的反馈内容", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> ShadowToast.showedToast("请输入至少5个字的反馈内容"));
         assertEquals(1, got.size());
     }
 

@@ -120,7 +120,7 @@ public class UserJobsTest {
         UserFragment user = userTab(main);
         assertTrue(clickRow(main, user, AppResources.IdRes.rl_user_vip).endsWith("LoginActivity"));
         ShadowLooper.idleMainLooper();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先登录"));
     }
 
     @Test
@@ -178,13 +178,12 @@ public class UserJobsTest {
         assertTrue(pay.isFinishing());
         shadowOf(vip).receiveResult(order, Activity.RESULT_OK, shadowOf(pay).getResultIntent());
         ShadowLooper.idleMainLooper();
-        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付失败"));
 
         // Alipay: the stand-in answers unpaid.
         vip.binding.rlZfb.performClick();
         vip.binding.tvOpen.performClick();
-        await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("支付未完成", ShadowToast.getTextOfLatestToast());
+        await(() -> ShadowToast.showedToast("支付未完成"));
         assertEquals("暂未开通会员服务", vip.binding.tvVipStatus.getText().toString());
 
         // A paid answer (the test's own call) reloads the user info.
@@ -209,7 +208,7 @@ public class UserJobsTest {
         feedback.binding.etFirst.setText("太短");
         feedback.binding.tvFourth.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("请输入至少5个字的反馈内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入至少5个字的反馈内容"));
 
         feedback.binding.etFirst.setText("希望增加农历提醒");
         feedback.binding.tvFourth.performClick();

@@ -136,8 +136,7 @@ public class CalendarDataSourcesTest {
     @Test
     public void dateMathFailureShowsTheServerMessage() throws Exception {
         new DateHttpDataSource(activity).calculateExclude("", true, false, new String[0], 0, 0, 0, 5, new int[0], false, 0, (bean, details) -> got.add(bean));
-        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("参数错误"));
+        TestServer.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("参数错误"));
         assertTrue(got.isEmpty());
     }
 

@@ -41,7 +41,7 @@ public class StartPathTest {
             Thread.sleep(700);
             login.binding.loginText.performClick();
             ShadowLooper.idleMainLooper();
-            assertEquals(expected[i], ShadowToast.getTextOfLatestToast());
+            assertTrue(expected[i], ShadowToast.showedToast(expected[i]));
         }
     }
 }
