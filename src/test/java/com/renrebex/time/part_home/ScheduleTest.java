@@ -136,6 +136,14 @@ public class ScheduleTest {
         assertEquals(0, list.getAdapter().getItemCount());
         root.findViewById(R.id.rb_filter_running).performClick();
         assertEquals(1, list.getAdapter().getItemCount());
+        root.findViewById(R.id.tv_schedule_stop_all).performClick();
+        assertFalse(repo.getTask(task.id).running);
+        root.findViewById(R.id.tv_schedule_clear_log).performClick();
+        idle();
+        assertEquals("提醒日志已清空", ShadowToast.getTextOfLatestToast());
+        root.findViewById(R.id.rb_filter_all).performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
 
         click(list, 0, R.id.tv_schedule_clone);
         assertEquals(2, repo.getAllTasks().size());
@@ -195,6 +203,12 @@ public class ScheduleTest {
         idle();
         assertEquals("请至少添加一条触发时间点", ShadowToast.getTextOfLatestToast());
         assertFalse(repo.getTask(task.id).running);
+        screen.findViewById(R.id.tv_schedule_guide).performClick();
+        assertEquals(ScheduleGuideActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_daydelete_enter).performClick();
+        assertTrue(screen.isFinishing());
+        assertTrue(repo.getAllTasks().isEmpty());
     }
 
     @Test
