@@ -25,6 +25,7 @@ import com.renrebex.time.part_date.activtiy.MathHistoryActivity;
 import com.renrebex.time.part_date.activtiy.WeekMathActivity;
 import com.renrebex.time.part_date.activtiy.WorkDayActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import config.AppConfig;
 @Config(application = Application.class)
 public class DateCalcTest {
     private final int year = LocalDate.now().getYear();
+
+    @After
+    public void signOut() {
+        AppConfig.clear();
+    }
 
     @Test
     public void todayPanelAndAlmanacToggle() throws Exception {

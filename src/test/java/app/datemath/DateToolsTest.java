@@ -22,6 +22,7 @@ import com.renrebex.time.part_date.activtiy.RetireMathActivity;
 import com.renrebex.time.part_date.activtiy.ShelfLifeActivity;
 import com.renrebex.time.part_date.activtiy.SolarTermActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,12 +32,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 import app.history.MathHistoryStore;
+import config.AppConfig;
 
 /** The date tab's other tools (issue 7), each through its screen against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DateToolsTest {
     private final int year = LocalDate.now().getYear();
+
+    @After
+    public void signOut() {
+        AppConfig.clear();
+    }
 
     @Test
     public void ageFromSolarAndLunarBirthDates() throws Exception {

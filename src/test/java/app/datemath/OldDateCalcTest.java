@@ -17,6 +17,7 @@ import com.renrebex.time.part_date.activtiy.DateMathOldActivity;
 import com.renrebex.time.part_date.activtiy.WeekMathOldActivity;
 import com.renrebex.time.part_date.activtiy.WorkDayOldActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,11 +27,18 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
+import config.AppConfig;
+
 /** The date tab with the old-layout switch on (issue 12): the older calculators. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OldDateCalcTest {
     private final int year = LocalDate.now().getYear();
+
+    @After
+    public void signOut() {
+        AppConfig.clear();
+    }
 
     @Test
     public void layoutSwitchPicksOldOrNewScreens() throws Exception {
@@ -79,6 +87,7 @@ public class OldDateCalcTest {
         String days = await(second, R.id.tv_diold_result);
         controller.pause().stop();
         controller.restart().resume();
+        Thread.sleep(700); // the taps are throttled to one per 600 ms
         press(second, R.id.ll_diold_enddate);
         pick(R.id.tv_date_enter, R.id.pick_date_year, year + 2);
         press(second, R.id.tv_diold_math);
