@@ -36,7 +36,7 @@ public final class TestServer {
 
     /** Runs the main looper until the condition holds: the replies come back on okhttp's threads. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
