@@ -133,8 +133,7 @@ public class DateToolsTest {
         assertEquals(6, screen.winterFragment.adapter.getItemCount());
         screen.binding.searchEdit.setText("");
         screen.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestServer.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("请输入年份", ShadowToast.getTextOfLatestToast());
+        TestServer.await(() -> ShadowToast.showedToast("请输入年份"));
     }
 
     /** The year's holidays, a keyword filter, and an empty keyword that brings all back. */

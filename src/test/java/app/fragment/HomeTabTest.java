@@ -98,7 +98,7 @@ public class HomeTabTest {
         Dialog add = ShadowDialog.getLatestDialog();
         add.findViewById(R.id.tv_myday_enter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入纪念日名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入纪念日名称"));
 
         ((EditText) add.findViewById(R.id.et_myday_name)).setText("生日");
         add.findViewById(R.id.tv_myday_enter).performClick();

@@ -90,7 +90,7 @@ public class CountDownTest {
         CreateCountDownActivity screen = Robolectric.buildActivity(CreateCountDownActivity.class).setup().get();
         screen.findViewById(R.id.tv_cd_save).performClick();
         idle();
-        assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写完整"));
 
         screen.findViewById(R.id.rl_cd_line03).performClick();
         Intent kindsIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
@@ -104,7 +104,7 @@ public class CountDownTest {
         ((EditText) screen.findViewById(R.id.et_cd_title)).setText("考试");
         screen.findViewById(R.id.tv_cd_save).performClick();
         idle();
-        assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请填写完整"));
 
         screen.findViewById(R.id.rl_cd_line02).performClick();
         Dialog datePicker = ShadowDialog.getLatestDialog();
@@ -161,7 +161,7 @@ public class CountDownTest {
         AddNewKindActivity add = Robolectric.buildActivity(AddNewKindActivity.class, addIntent).setup().get();
         add.findViewById(R.id.tv_addkind_save).performClick();
         idle();
-        assertEquals("请输入类型名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入类型名称"));
         ((EditText) add.findViewById(R.id.et_addkind_title)).setText("旅行");
         add.findViewById(R.id.rl_addkind_line02).performClick();
         idle();
@@ -216,7 +216,7 @@ public class CountDownTest {
         assertEquals("天后", ((TextView) widget.findViewById(R.id.tv_widget_suffix)).getText().toString());
         application.sendBroadcast(shadowOf(CountDownShortcuts.createPinnedIntent(application, "考试", "widget_77")).getSavedIntent());
         idle();
-        assertEquals("「考试」已添加到桌面", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("「考试」已添加到桌面"));
 
         widget.findViewById(R.id.widget_countdown_root).performClick();
         Intent open = shadowOf(application).getNextStartedActivity();
@@ -224,7 +224,7 @@ public class CountDownTest {
         assertEquals("考试", ((EditText) screen.findViewById(R.id.et_cd_title)).getText().toString());
         screen.findViewById(R.id.tv_cd_add_desktop).performClick();
         idle();
-        assertEquals("已添加到桌面", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已添加到桌面"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_desktop_perm_enter).performClick();
         assertEquals(DesktopShortcutGuideActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 

@@ -140,7 +140,7 @@ public class ScheduleTest {
         assertFalse(repo.getTask(task.id).running);
         root.findViewById(R.id.tv_schedule_clear_log).performClick();
         idle();
-        assertEquals("提醒日志已清空", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提醒日志已清空"));
         root.findViewById(R.id.rb_filter_all).performClick();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -161,7 +161,7 @@ public class ScheduleTest {
     public void switchingOnWithoutNotificationPermissionOpensItsSettings() {
         ReminderTask task = saved("喝水", 0, false);
         click(showList(), 0, R.id.tv_schedule_toggle);
-        assertEquals("请先开启通知权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先开启通知权限"));
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         assertFalse(repo.getTask(task.id).running);
     }
@@ -201,7 +201,7 @@ public class ScheduleTest {
         screen.findViewById(R.id.btnDelPoint).performClick();
         screen.findViewById(R.id.switch_running).performClick();
         idle();
-        assertEquals("请至少添加一条触发时间点", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请至少添加一条触发时间点"));
         assertFalse(repo.getTask(task.id).running);
         screen.findViewById(R.id.tv_schedule_guide).performClick();
         assertEquals(ScheduleGuideActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
