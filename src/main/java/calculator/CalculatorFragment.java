@@ -188,6 +188,7 @@ public class CalculatorFragment extends BaseFragment {
                 CalculateResultBean resultBean = (CalculateResultBean) b.get("calculateResultBean");
                 if (resultBean != null) {
                     binding.etInput.setText(resultBean.getInput());
+                    binding.etInput.setSelection(binding.etInput.length());
                     binding.tvResult.setText(resultBean.getResult());
                 }
             }

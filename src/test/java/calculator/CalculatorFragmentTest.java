@@ -106,5 +106,9 @@ public class CalculatorFragmentTest {
         shadowOf(activity).receiveResult(opened, Activity.RESULT_OK, shadowOf(history.get()).getResultIntent());
         assertEquals("2+2", fragment.binding.etInput.getText().toString());
         assertEquals("4", fragment.binding.tvResult.getText().toString());
+        // Keys after a restore go at the end.
+        press(fragment.binding.tvAdd, fragment.binding.tv1, fragment.binding.tvCalculate);
+        assertEquals("2+2+1", fragment.binding.etInput.getText().toString());
+        assertEquals("5", fragment.binding.tvResult.getText().toString());
     }
 }
