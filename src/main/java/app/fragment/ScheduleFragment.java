@@ -316,10 +316,10 @@ public class ScheduleFragment extends BaseFragment {
         }
 
         public final void confirmDelete(ReminderTask item, int pos) {
-            // The alarm is cancelled by id before the task is removed. The position from the
-            // dialog plays no part in what gets deleted.
-            AlarmScheduler.cancelAlarm(requireActivity(), item.id);
+            // The task is removed before its alarm is cancelled, so the keep-alive refresh no
+            // longer counts it. The position from the dialog plays no part in what gets deleted.
             scheduleStore.deleteTask(item.id);
+            AlarmScheduler.cancelAlarm(requireActivity(), item.id);
             scheduleStore.addLog("【" + item.taskName + "】任务已删除", "close");
             ToastUtils.showOnMainThread(requireActivity(), "已删除");
             reloadItems();

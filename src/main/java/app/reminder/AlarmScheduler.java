@@ -201,5 +201,6 @@ public final class AlarmScheduler {
         } catch (Exception e) {
             Logger.error(TAG, "取消闹钟失败: " + e.getMessage());
         }
+        ReminderKeepAliveService.refreshKeepAlive(ctx);
     }
 }

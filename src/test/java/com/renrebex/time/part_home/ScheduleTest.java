@@ -240,6 +240,39 @@ public class ScheduleTest {
     }
 
     @Test
+    public void theKeepAliveServiceStopsWithTheLastRunningTask() {
+        grantAll();
+        saved("吃药", 0, true);
+        saved("喝水", 0, true);
+        RecyclerView list = showList();
+        click(list, 0, R.id.tv_schedule_toggle);
+        assertEquals(ReminderKeepAliveService.ACTION_KEEP_ALIVE_START, shadowOf(app).getNextStartedService().getAction());
+        click(list, 1, R.id.tv_schedule_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_daydelete_enter).performClick();
+        assertEquals(ReminderKeepAliveService.ACTION_KEEP_ALIVE_STOP, shadowOf(app).getNextStartedService().getAction());
+    }
+
+    @Test
+    public void aSnoozedOneDayTaskRingsAfterItsLastRing() throws Exception {
+        grantAll();
+        ReminderTask task = saved("喝水", 0, true);
+        task.reminderMode = ReminderMode.SINGLE_DATE;
+        task.targetDate = java.time.LocalDate.now().minusDays(1).toString();
+        repo.save(task);
+        app.sendBroadcast(new Intent("com.renrebex.time.action.REMINDER_FIRE").setPackage(app.getPackageName())
+                .putExtra("task_id", task.id).putExtra("point_index", 0));
+        idle();
+        assertFalse(repo.getTask(task.id).running);
+        Intent ring = shadowOf(app).getNextStartedActivity();
+        Robolectric.buildActivity(ReminderRingActivity.class, ring).setup().get().findViewById(R.id.tvSnoozeAlarm).performClick();
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        assertEquals(0, shadowOf(nm).getAllNotifications().size());
+        alarms().getNextScheduledAlarm().operation.send();
+        idle();
+        assertEquals(1, shadowOf(nm).getAllNotifications().size());
+    }
+
+    @Test
     public void theRingPageOpenedFromTheAlarmEntryRunsThePreReminder() {
         grantAll();
         ReminderTask task = saved("喝水", 10, true);

@@ -664,11 +664,12 @@ public class CreateScheduleActivity extends BaseActivity {
     }
 
     /**
-     * The alarm is cancelled before the stored task is removed.
+     * The stored task is removed before its alarm is cancelled, so the keep-alive refresh no
+     * longer counts it.
      */
     private void onDeleteConfirmed(int choice) {
-        AlarmScheduler.cancelAlarm(this, task.id);
         store.delete(task.id);
+        AlarmScheduler.cancelAlarm(this, task.id);
         store.addLog("【" + task.taskName + "】任务已删除", "close");
         ToastUtils.show(this, "已删除");
         setResultOk();

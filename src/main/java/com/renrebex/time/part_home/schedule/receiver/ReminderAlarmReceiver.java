@@ -41,12 +41,13 @@ public class ReminderAlarmReceiver extends BroadcastReceiver {
             }
             String taskId = intent.getStringExtra("task_id");
             boolean isPre = intent.getBooleanExtra("is_pre", false);
-            // -1 when the extra is absent; it is passed unchanged to onAlarmFired.
+            // -1 marks a snooze (or an absent extra), which rings even for a stopped task; it is
+            // passed unchanged to onAlarmFired.
             int pointIndex = intent.getIntExtra("point_index", -1);
             Logger.info(LOG_TAG, "广播闹钟触发 taskId=" + taskId + " isPre=" + isPre);
 
             ReminderTask task = ReminderRepository.getInstance(context).getTask(taskId);
-            if (task == null || !task.running) {
+            if (task == null || (!task.running && pointIndex != -1)) {
                 Logger.error(LOG_TAG, "任务不存在或已关闭: " + taskId);
                 return;
             }
