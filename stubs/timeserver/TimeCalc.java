@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * The calculation rule "option" of the app's rule dialogs: 0 counts the end day and not the start
- * day (plain difference), 1 the start day and not the end day, 2 both, 3 neither.
+ * The calculation rule "option" of the app's rule dialogs: 0 counts the start day and not the end
+ * day (plain difference), 1 the end day and not the start day, 2 both, 3 neither.
  */
 public class TimeCalc {
 
@@ -92,12 +92,13 @@ public class TimeCalc {
         return new JSONObject().put("day", d.toString()).put("holiday", festival(d)).put("week", d.getDayOfWeek().name());
     }
 
-    /** The days after start up to end, in the direction of travel (at most ten years of them). */
-    static JSONArray dayList(LocalDate start, LocalDate end) throws Exception {
+    /** The days from start to end that the rule counts, in the direction of travel (at most ten years of them). */
+    static JSONArray dayList(LocalDate start, LocalDate end, int option) throws Exception {
         JSONArray list = new JSONArray();
         int step = end.isBefore(start) ? -1 : 1;
-        for (LocalDate d = start; !d.equals(end) && list.length() < 3660; ) {
-            d = d.plusDays(step);
+        LocalDate last = option == 1 || option == 2 ? end : end.minusDays(step);
+        for (LocalDate d = option == 0 || option == 2 ? start : start.plusDays(step);
+                ChronoUnit.DAYS.between(d, last) * step >= 0 && list.length() < 3660; d = d.plusDays(step)) {
             list.put(dayItem(d));
         }
         return list;
@@ -180,7 +181,7 @@ public class TimeCalc {
                 .plusMinutes(sign * r.i("minute")).plusSeconds(sign * r.i("second"));
         // With the start day counted, N days on ends one day nearer.
         if (r.i("option") == 2 && !end.toLocalDate().equals(start.toLocalDate())) end = end.minusDays(sign);
-        return dayDetail(end).put("detailList", dayList(start.toLocalDate(), end.toLocalDate()));
+        return dayDetail(end).put("detailList", dayList(start.toLocalDate(), end.toLocalDate(), r.i("option")));
     }
 
     /** N valid days on from the start, skipping the excluded weekdays, holidays and custom dates. */
@@ -201,13 +202,14 @@ public class TimeCalc {
         JSONArray list = new JSONArray();
         LocalDate d = start;
         int counted = 0;
-        for (boolean first = r.i("option") == 2; counted < n; first = false) {
+        // The start day is counted under both rules; under 0 the end is the valid day after the n counted, itself not counted.
+        for (boolean first = true; counted < n + (r.i("option") == 2 ? 0 : 1); first = false) {
             if (!first) d = d.plusDays(sign);
             Holiday h = holiday(d);
             boolean valid = !custom.contains(d) && !weekdays.contains(d.getDayOfWeek().getValue())
                     && !(noHolidays && h != null && !h.isWork());
             if (valid) counted++;
-            list.put(dayItem(d).put("description", valid ? "有效" : "排除"));
+            if (counted <= n) list.put(dayItem(d).put("description", valid ? "有效" : "排除"));
         }
         return new JSONObject().put("targetDayDetail", dayDetail(d.atStartOfDay())).put("detailList", list);
     }
@@ -220,6 +222,8 @@ public class TimeCalc {
             a = b;
             b = t;
         }
+        // The list holds the days that the interval touches, one for an interval inside a day.
+        JSONArray touched = dayList(a.toLocalDate(), b.toLocalDate(), 2);
         b = b.plusDays(ruleDays(r.i("option")));
         long years = ChronoUnit.YEARS.between(a, b);
         long months = ChronoUnit.MONTHS.between(a, b);
@@ -229,27 +233,27 @@ public class TimeCalc {
                 .put("weekPlusDay", days % 7).put("day", days).put("dayRemainderHour", span.toHoursPart())
                 .put("hour", span.toHours()).put("minute", span.toMinutes()).put("totalYear", years)
                 .put("totalYearPlusMonth", months - years * 12).put("totalDay", days).put("totalWeek", days / 7)
-                .put("detailList", dayList(a.toLocalDate(), b.toLocalDate()));
+                .put("detailList", touched);
     }
 
     public static Object week(TimeServer.Req r) throws Exception {
         LocalDate a = date(r.s("startDate"));
         LocalDate b = date(r.s("endDate"));
         long days = Math.abs(ChronoUnit.DAYS.between(a, b)) + ruleDays(r.i("option"));
-        return new JSONObject().put("week", days / 7).put("day", days % 7).put("detailList", dayList(a, b));
+        return new JSONObject().put("week", days / 7).put("day", days % 7).put("detailList", dayList(a, b, r.i("option")));
     }
 
     public static Object dayBetween(TimeServer.Req r) throws Exception {
         LocalDate a = date(r.s("startDate"));
         LocalDate b = a.plusWeeks(r.i("week")).minusDays(r.i("option") == 2 ? 1 : 0);
-        return new JSONObject().put("startDate", a.toString()).put("endDate", b.toString()).put("detailList", dayList(a, b));
+        return new JSONObject().put("startDate", a.toString()).put("endDate", b.toString()).put("detailList", dayList(a, b, r.i("option")));
     }
 
     /** The days of a range split into rest weekend days, holiday rest days and make-up workdays. */
     public static Object weekDay(TimeServer.Req r) throws Exception {
         int option = r.i("option");
-        LocalDate first = date(r.s("startDate")).plusDays(option == 1 || option == 2 ? 0 : 1);
-        LocalDate last = date(r.s("endDate")).minusDays(option == 0 || option == 2 ? 0 : 1);
+        LocalDate first = date(r.s("startDate")).plusDays(option == 0 || option == 2 ? 0 : 1);
+        LocalDate last = date(r.s("endDate")).minusDays(option == 1 || option == 2 ? 0 : 1);
         JSONArray weekendDays = new JSONArray(), holidayDays = new JSONArray(), makeUpDays = new JSONArray();
         int total = 0;
         for (LocalDate d = first; !d.isAfter(last); d = d.plusDays(1), total++) {
@@ -270,8 +274,10 @@ public class TimeCalc {
     public static Object workDay(TimeServer.Req r) throws Exception {
         LocalDate start = date(r.s("startDate"));
         JSONArray list = new JSONArray();
-        LocalDate d = r.i("option") == 2 ? start.minusDays(1) : start;
-        while (list.length() < r.i("day")) {
+        // The start day is counted under both rules; under 0 the end is the workday after the N counted, itself not counted.
+        LocalDate d = start.minusDays(1);
+        int n = r.i("day") + (r.i("option") == 2 ? 0 : 1);
+        while (list.length() < n) {
             d = d.plusDays(1);
             Holiday h = holiday(d);
             if (h != null ? h.isWork() : !weekend(d, r.b("single"))) {
@@ -279,6 +285,7 @@ public class TimeCalc {
                         .put("name", h == null ? "" : h.getName()).put("target", h == null ? "" : h.getTarget()));
             }
         }
+        if (n > r.i("day")) list.remove(n - 1);
         return new JSONObject().put("startDay", start.toString()).put("startWeekDay", start.getDayOfWeek().name())
                 .put("endDay", d.toString()).put("endWeekDay", d.getDayOfWeek().name()).put("workDays", list);
     }

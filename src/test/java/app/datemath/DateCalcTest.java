@@ -10,10 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.nlf.calendar.Solar;
 import com.renrebex.time.R;
 import com.renrebex.time.TestServer;
 import org.robolectric.shadows.ShadowLooper;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.List;
 
 import app.history.MathHistoryStore;
 import config.AppConfig;
@@ -61,7 +64,9 @@ public class DateCalcTest {
         assertEquals(String.valueOf(LocalDate.now().getDayOfYear()), text(tab, R.id.tv_date_dayindex));
         press(tab, R.id.tv_huangli_show);
         assertTrue(tab.findViewById(R.id.rl_huangli_detail).isShown());
-        assertTrue(text(tab, R.id.tv_date_yi).length() > 0);
+        LocalDate today = LocalDate.now();
+        List<String> yi = Solar.fromYmd(today.getYear(), today.getMonthValue(), today.getDayOfMonth()).getLunar().getDayYi();
+        assertEquals(String.join(" ", yi) + " ", text(tab, R.id.tv_date_lunar_allow));
     }
 
     /** Plus ten days; saved under an empty title and a titled one, listed, restored, deleted, cleared. */
@@ -125,6 +130,18 @@ public class DateCalcTest {
         // The picked end has no time of day, so it lies just short of a whole year from now.
         assertEquals("0", await(first, R.id.tv_diresult_year));
         assertEquals("11", text(first, R.id.tv_diresult_month));
+        // Inside one day: the list holds that day, so the result is drawn.
+        press(first, R.id.rl_ditop_begin);
+        ((Switch) ShadowDialog.getLatestDialog().findViewById(R.id.switch_dt_time)).setChecked(true);
+        pick(R.id.tv_dt_enter, R.id.pick_dt_year, 2026, R.id.pick_dt_month, 12, R.id.pick_dt_day, 16, R.id.pick_dt_hour, 8, R.id.pick_dt_minute, 0, R.id.pick_dt_second, 0);
+        press(first, R.id.rl_ditop_end);
+        ((Switch) ShadowDialog.getLatestDialog().findViewById(R.id.switch_dt_time)).setChecked(true);
+        pick(R.id.tv_dt_enter, R.id.pick_dt_year, 2026, R.id.pick_dt_month, 12, R.id.pick_dt_day, 16, R.id.pick_dt_hour, 17, R.id.pick_dt_minute, 30, R.id.pick_dt_second, 0);
+        press(first, R.id.tv_ditop_math);
+        TestServer.await(() -> text(first, R.id.tv_diresult_msg).startsWith("0天"));
+        assertEquals("0天9小时30分钟0秒", text(first, R.id.tv_diresult_msg));
+        assertEquals("570", text(first, R.id.tv_diresult_minute));
+        assertEquals("详细列表(共1条)", text(first, R.id.tv_dmitem_title));
 
         View second = screen.secondFragment.getView();
         press(second, R.id.rl_ditop_end);
@@ -164,11 +181,13 @@ public class DateCalcTest {
         signIn("13700000006");
         WorkDayActivity screen = open(WorkDayActivity.class);
         View first = screen.firstFragment.getView();
+        // Monday to Saturday under 算头不算尾: Monday to Friday count.
+        press(first, R.id.rl_wdtop_begin);
+        pick(R.id.tv_dt_enter, R.id.pick_dt_year, 2026, R.id.pick_dt_month, 11, R.id.pick_dt_day, 2);
         press(first, R.id.rl_wdtop_end);
-        pick(R.id.tv_dt_enter, R.id.pick_dt_year, year + 1);
+        pick(R.id.tv_dt_enter, R.id.pick_dt_year, 2026, R.id.pick_dt_month, 11, R.id.pick_dt_day, 7);
         press(first, R.id.tv_wdtop_math);
-        int workdays = Integer.parseInt(await(first, R.id.tv_wdresult_workday));
-        assertTrue(workdays > 240 && workdays < 262);
+        assertEquals("5", await(first, R.id.tv_wdresult_workday));
 
         View second = screen.secondFragment.getView();
         type(second, R.id.et_wdtop_daynum, "5");

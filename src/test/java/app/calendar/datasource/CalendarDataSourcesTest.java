@@ -67,11 +67,11 @@ public class CalendarDataSourcesTest {
     public void workdaysOnSkipTheHolidayAndCountItsMakeUpDays() throws Exception {
         new WorkDayDataSource(activity).calculateWorkDayRange("2023-09-27", "4", "双休", 0, (start, end, days) -> {
             got.add(end);
-            got.add(days.get(1).getWeek());
+            got.add(days.get(0).getDay() + " " + days.get(2).getWeek());
         });
         await();
         assertEquals("2023-10-09 星期一", got.get(0));
-        assertEquals("国庆节后补班(星期六)", got.get(1));
+        assertEquals("2023-09-27 国庆节后补班(星期六)", got.get(1));
     }
 
     @Test
@@ -119,18 +119,18 @@ public class CalendarDataSourcesTest {
         DateHttpDataSource source = new DateHttpDataSource(activity);
         DateHttpDataSource.DateMathCallback callback = (bean, details) -> {
             got.add(bean);
-            got.add(details.size());
+            got.add(details.size() + " " + details.get(0).getDay());
         };
         source.calculateTime("2023-09-25", "08:00:00", true, 0, 0, 0, 0, 5, 0, 0, 0, callback);
         await();
         DateMathBean bean = (DateMathBean) got.get(0);
         assertEquals("2023-09-30 08:00:00 星期六 八月十六 休息日", bean.getSolarDate() + " " + bean.getWeek() + " " + bean.getLunarDate() + " " + bean.getWorkDay());
-        assertEquals(5, got.get(1));
+        assertEquals("5 2023-09-25", got.get(1));
         got.clear();
         source.calculateExclude("2023-09-25", true, false, new String[0], 0, 0, 0, 5, new int[]{6, 7}, true, 0, callback);
         await();
         assertEquals("2023-10-10 00:00:00", ((DateMathBean) got.get(0)).getSolarDate());
-        assertEquals(5, got.get(1));
+        assertEquals("5 2023-09-25", got.get(1));
     }
 
     @Test
