@@ -58,12 +58,12 @@ public class ExDateItemAdapter extends BaseListAdapter {
                 tvDelete.setVisibility(View.VISIBLE);
             }
             // The listeners are looked up when the click happens, so setting them after binding
-            // still works. position is the value captured at bind time.
+            // still works. The row's position is read at click time, after any delete above it.
             rlExDate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (getClickListener(ExDateItemAdapter.this) != null) {
-                        getClickListener(ExDateItemAdapter.this).onItemClick(position, item);
+                        getClickListener(ExDateItemAdapter.this).onItemClick(holder.getBindingAdapterPosition(), item);
                     }
                 }
             });
@@ -74,7 +74,7 @@ public class ExDateItemAdapter extends BaseListAdapter {
                     // click.
                     if (!item.isPlaceholder()) {
                         if (getDeleteListener(ExDateItemAdapter.this) != null) {
-                            getDeleteListener(ExDateItemAdapter.this).onDelete(position, item);
+                            getDeleteListener(ExDateItemAdapter.this).onDelete(holder.getBindingAdapterPosition(), item);
                         }
                     }
                 }

@@ -75,14 +75,11 @@ public class HourIntervalAdapter extends BaseListAdapter {
             etMinuteEnd.setText(interval.getMinuteEnd());
             etSecondEnd.setText(interval.getSecondEnd());
 
-            // Turning the switch on stores status 1; turning it off leaves the stored status as it
-            // was.
+            // Turning the switch on stores status 1; turning it off stores status 0.
             itemHmSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    if(isChecked) {
-                        interval.setMathType(1);
-                    }
+                    interval.setMathType(isChecked ? 1 : 0);
                 }
             });
 

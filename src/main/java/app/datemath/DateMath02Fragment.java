@@ -765,6 +765,8 @@ public class DateMath02Fragment extends BaseFragment {
             }
             //排除周末
             excludeWeekendTag=jsonObject.optInt("exWeekendTag");
+            mainBinding.checkBoxFourth.setChecked(false);
+            mainBinding.checkBoxFifth.setChecked(false);
 
             if(excludeWeekendTag==1){
                 mainBinding.checkBoxThird.setChecked(true);

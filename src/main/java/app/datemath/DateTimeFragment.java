@@ -146,7 +146,7 @@ public class DateTimeFragment extends BaseFragment {
                     int hour = calendar.get(Calendar.HOUR_OF_DAY);
                     int minute = calendar.get(Calendar.MINUTE);
                     infoBinding.tvMonthDay.setText(month + "月" + day + "日");
-                    infoBinding.tvTime.setText(hour + ":" + minute);
+                    infoBinding.tvTime.setText(String.format("%02d:%02d", hour, minute));
                     // The repost sits inside the try after the text updates, so an exception above
                     // ends the ticking.
                     handler.postDelayed(this, 1000);
