@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo;
 
 import com.renrebex.time.R;
 import com.renrebex.time.TestServer;
+import com.shawnlin.numberpicker.NumberPicker;
 import org.robolectric.shadows.ShadowLooper;
 import com.renrebex.time.part_date.activtiy.AgeMathActivity;
 import com.renrebex.time.part_date.activtiy.DateConvertActivity;
@@ -27,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.LocalDate;
 
 import app.history.MathHistoryStore;
@@ -91,6 +94,21 @@ public class DateToolsTest {
         screen.restoreFromHistory(new MathHistoryStore().queryByType("LUNARCONVERT").get(0));
         TestServer.await(() -> screen.solarText.equals(solar));
         assertEquals(year + "年正月初一", text(root, R.id.tv_lv_lunardate));
+
+        // 2020's leap month sits right after 四月 on the wheel and goes out as month 16.
+        press(root, R.id.rl_lv_lunardate);
+        turn(R.id.pick_date_year, 2020);
+        pick(R.id.tv_date_enter, R.id.pick_date_month, 5, R.id.pick_date_day, 15);
+        press(root, R.id.tv_lv_lunarmath);
+        TestServer.await(() -> screen.solarText.equals("2020-06-06"));
+        assertEquals("2020年闰四月十五", text(root, R.id.tv_lv_lunardate));
+    }
+
+    /** Turns a wheel of the open picker as a finger does, so that its listener hears of the change. */
+    private static void turn(int wheel, int value) throws Exception {
+        Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        set.setAccessible(true);
+        set.invoke(ShadowDialog.getLatestDialog().findViewById(wheel), value, true);
     }
 
     /** The history button opens the list for a result, so a picked record comes back (RetireMath:329). */
