@@ -81,9 +81,8 @@ public class ScheduleFragment extends BaseFragment {
      * state.
      */
     public final void stopAllReminders() {
-        AlarmScheduler.rescheduleAll(requireActivity());
-
         scheduleStore.stopAllTasks();
+        AlarmScheduler.rescheduleAll(requireActivity());
         scheduleStore.addLog("全部停止提醒", "close");
         ToastUtils.showOnMainThread(requireActivity(), "已全部停止");
         reloadItems();

@@ -138,6 +138,9 @@ public class ScheduleTest {
         assertEquals(1, list.getAdapter().getItemCount());
         root.findViewById(R.id.tv_schedule_stop_all).performClick();
         assertFalse(repo.getTask(task.id).running);
+        Intent last = null;
+        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) last = next;
+        assertEquals(ReminderKeepAliveService.ACTION_KEEP_ALIVE_STOP, last.getAction());
         root.findViewById(R.id.tv_schedule_clear_log).performClick();
         idle();
         assertTrue(ShadowToast.showedToast("提醒日志已清空"));
