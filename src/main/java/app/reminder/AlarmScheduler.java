@@ -32,7 +32,7 @@ public final class AlarmScheduler {
 
         ReminderRepository repo = ReminderRepository.getInstance(ctx);
         for (ReminderTask task : repo.getAll()) {
-            cancelAlarm(ctx, task.id);
+            cancelPending(ctx, task.id);
             if (!task.running) continue;
             scheduleReminder(ctx, task);
         }
@@ -45,7 +45,7 @@ public final class AlarmScheduler {
     public static void rescheduleAll(Context context) {
         Context ctx = context.getApplicationContext();
         for (ReminderTask task : ReminderRepository.getInstance(ctx).getAll()) {
-            cancelAlarm(ctx, task.id);
+            cancelPending(ctx, task.id);
         }
         ReminderKeepAliveService.refreshKeepAlive(ctx);
     }
@@ -53,8 +53,8 @@ public final class AlarmScheduler {
     /** 调度下一个（预备或正式）闹钟 */
     public static long scheduleReminder(Context context, ReminderTask task) {
         if (task == null || !task.running) {
-            // With a null task, cancelAlarm returns at once on the null id.
-            cancelAlarm(context, task == null ? null : task.id);
+            // With a null task, cancelPending returns at once on the null id.
+            cancelPending(context, task == null ? null : task.id);
             ReminderKeepAliveService.refreshKeepAlive(context);
             return -1L;
         }
@@ -63,7 +63,7 @@ public final class AlarmScheduler {
 
         // Clears both the pre and formal slots, so a leftover pre alarm cannot fire after
         // switching to the formal one.
-        cancelAlarm(ctx, task.id);
+        cancelPending(ctx, task.id);
 
         long now = System.currentTimeMillis();
         TriggerCalculator.NextTrigger next = TriggerCalculator.findEarliestTrigger(task, now);
@@ -185,7 +185,13 @@ public final class AlarmScheduler {
         return (h * 31 + (isPre ? 11 : 22)) & 0x7FFFFFFF;
     }
 
+    /** Cancels a task's alarms, then starts or stops the keep-alive service for the tasks left running. */
     public static void cancelAlarm(Context context, String taskId) {
+        cancelPending(context, taskId);
+        ReminderKeepAliveService.refreshKeepAlive(context.getApplicationContext());
+    }
+
+    private static void cancelPending(Context context, String taskId) {
         if (taskId == null) return;
         Context ctx = context.getApplicationContext();
         AlarmManager am = (AlarmManager) ctx.getSystemService(Context.ALARM_SERVICE);
@@ -201,6 +207,5 @@ public final class AlarmScheduler {
         } catch (Exception e) {
             Logger.error(TAG, "取消闹钟失败: " + e.getMessage());
         }
-        ReminderKeepAliveService.refreshKeepAlive(ctx);
     }
 }
