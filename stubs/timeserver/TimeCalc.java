@@ -96,8 +96,8 @@ public class TimeCalc {
     static JSONArray dayList(LocalDate start, LocalDate end, int option) throws Exception {
         JSONArray list = new JSONArray();
         int step = end.isBefore(start) ? -1 : 1;
-        LocalDate last = option == 1 || option == 2 ? end : end.minusDays(step);
-        for (LocalDate d = option == 0 || option == 2 ? start : start.plusDays(step);
+        LocalDate last = countsEnd(option) ? end : end.minusDays(step);
+        for (LocalDate d = countsStart(option) ? start : start.plusDays(step);
                 ChronoUnit.DAYS.between(d, last) * step >= 0 && list.length() < 3660; d = d.plusDays(step)) {
             list.put(dayItem(d));
         }
@@ -119,6 +119,15 @@ public class TimeCalc {
         return new JSONObject().put("solarDate", t.format(ISO)).put("weekDay", d.getDayOfWeek().name())
                 .put("lunarDate", l.getYearInChinese() + "年" + lunarMonthDay(l)).put("work", isWorkday(d))
                 .put("pastFestival", nearFestival(d, -1)).put("futureFestival", nearFestival(d, 1));
+    }
+
+    /** Whether the rule counts the start day (0 算头不算尾, 2 both) or the end day (1 算尾不算头, 2 both). */
+    static boolean countsStart(int option) {
+        return option == 0 || option == 2;
+    }
+
+    static boolean countsEnd(int option) {
+        return option == 1 || option == 2;
     }
 
     /** Day-count correction of the rule: both days counted adds one, neither takes one off. */
@@ -252,8 +261,8 @@ public class TimeCalc {
     /** The days of a range split into rest weekend days, holiday rest days and make-up workdays. */
     public static Object weekDay(TimeServer.Req r) throws Exception {
         int option = r.i("option");
-        LocalDate first = date(r.s("startDate")).plusDays(option == 0 || option == 2 ? 0 : 1);
-        LocalDate last = date(r.s("endDate")).minusDays(option == 1 || option == 2 ? 0 : 1);
+        LocalDate first = date(r.s("startDate")).plusDays(countsStart(option) ? 0 : 1);
+        LocalDate last = date(r.s("endDate")).minusDays(countsEnd(option) ? 0 : 1);
         JSONArray weekendDays = new JSONArray(), holidayDays = new JSONArray(), makeUpDays = new JSONArray();
         int total = 0;
         for (LocalDate d = first; !d.isAfter(last); d = d.plusDays(1), total++) {
