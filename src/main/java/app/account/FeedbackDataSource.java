@@ -80,6 +80,9 @@ public class FeedbackDataSource {
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    if (callback != null) {
+                        callback.onFailure(e.toString());
+                    }
                 }
             }
         });
