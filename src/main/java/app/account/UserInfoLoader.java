@@ -97,6 +97,9 @@ public class UserInfoLoader {
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    if (callback != null) {
+                        callback.onFailure(e.toString());
+                    }
                 }
             }
         });
@@ -207,6 +210,9 @@ public class UserInfoLoader {
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    if (callback != null) {
+                        callback.onFailure(e.toString());
+                    }
                 }
             }
         });
@@ -325,9 +331,9 @@ public class UserInfoLoader {
         String androidID = dataStore.getAndroidId();
         if (CommonUtils.isEmptyString(androidID)) {
             String phoneNum = DeviceUtils.getModel();
-            androidID = DeviceUtils.getAndroidID();
-            // 保存的是拼接值，本次请求只发送第二部分
-            dataStore.setAndroidId(phoneNum + androidID);
+            androidID = phoneNum + DeviceUtils.getAndroidID();
+            // 保存并发送拼接值
+            dataStore.setAndroidId(androidID);
         }
         Logger.debug(TAG, "androidID:" + androidID);
         map.put("androidId", androidID);
@@ -371,6 +377,9 @@ public class UserInfoLoader {
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    if (callback != null) {
+                        callback.onFailure(e.toString());
+                    }
                 }
             }
         });
