@@ -59,12 +59,13 @@ public class DateItemAdapter extends BaseListAdapter {
     }
 
     /**
-     * This empties the list passed to the constructor. pageIndex is not reset, so later appendPage
-     * calls continue from the old page number.
+     * This empties the list passed to the constructor. pageIndex is reset, so later appendPage
+     * calls start again from the first page.
      */
     public void clear() {
         try {
             dates.clear();
+            pageIndex = 0;
             notifyDataSetChanged();
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
