@@ -75,6 +75,7 @@ public class DateItemAdapter2 extends BaseListAdapter {
     public void clear() {
         try {
             dates.clear();
+            pageIndex = 0;
             notifyDataSetChanged();
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
