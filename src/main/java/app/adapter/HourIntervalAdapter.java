@@ -7,7 +7,9 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import app.ui.BaseListAdapter;
 import app.ui.ItemViewHolder;
@@ -28,6 +30,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
     public static final String TAG = "==>HourIntervalAdapter";
     public List<HourInterval> intervals;
     public Context context;
+    private final Map<EditText, TextWatcher> watchers = new HashMap<>();
 
     public HourIntervalAdapter(Context context, List dates, int layoutRes) {
         super(context, dates, layoutRes);
@@ -40,6 +43,20 @@ public class HourIntervalAdapter extends BaseListAdapter {
      */
     public static Context getContext(HourIntervalAdapter adapter) {
         return adapter.context;
+    }
+
+    private void detachWatchers(EditText... fields) {
+        for (EditText field : fields) {
+            TextWatcher old = watchers.remove(field);
+            if (old != null) {
+                field.removeTextChangedListener(old);
+            }
+        }
+    }
+
+    private void attachWatcher(EditText field, TextWatcher watcher) {
+        watchers.put(field, watcher);
+        field.addTextChangedListener(watcher);
     }
 
     @Override
@@ -58,6 +75,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
 
             Switch itemHmSwitch = holder.itemView.findViewById(IdRes.item_hm_switch);
 
+            itemHmSwitch.setOnCheckedChangeListener(null);
             // Only status 1 shows the switch as on; any other value shows it as off.
             if(interval.getMathType() == 1) {
                 itemHmSwitch.setChecked(true);
@@ -67,6 +85,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
 
             // Fields are filled before this bind's watchers are attached, so loading the stored
             // values does not pass through them.
+            detachWatchers(etHour, etMinute, etSecond, etHourEnd, etMinuteEnd, etSecondEnd);
             etHour.setText(interval.getHourStart());
             etMinute.setText(interval.getMinuteStart());
             etSecond.setText(interval.getSecondStart());
@@ -83,13 +102,13 @@ public class HourIntervalAdapter extends BaseListAdapter {
                 }
             });
 
-            etHour.addTextChangedListener(new HourTextWatcher(interval, etHour));
-            etMinute.addTextChangedListener(new MinuteTextWatcher(interval, etMinute));
-            etSecond.addTextChangedListener(new SecondTextWatcher(interval, etSecond));
+            attachWatcher(etHour, new HourTextWatcher(interval, etHour));
+            attachWatcher(etMinute, new MinuteTextWatcher(interval, etMinute));
+            attachWatcher(etSecond, new SecondTextWatcher(interval, etSecond));
 
-            etHourEnd.addTextChangedListener(new HourEndTextWatcher(interval, etHourEnd));
-            etMinuteEnd.addTextChangedListener(new MinuteEndTextWatcher(interval, etMinuteEnd));
-            etSecondEnd.addTextChangedListener(new SecondEndTextWatcher(interval, etSecondEnd));
+            attachWatcher(etHourEnd, new HourEndTextWatcher(interval, etHourEnd));
+            attachWatcher(etMinuteEnd, new MinuteEndTextWatcher(interval, etMinuteEnd));
+            attachWatcher(etSecondEnd, new SecondEndTextWatcher(interval, etSecondEnd));
 
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
