@@ -50,6 +50,9 @@ public class HourMathAdapter extends BaseListAdapter {
             EditText etMinute = holder.itemView.findViewById(IdRes.item_et_minute);
             EditText etSecond = holder.itemView.findViewById(IdRes.item_et_second);
 
+            cbAdd.setOnCheckedChangeListener(null);
+            cbReduce.setOnCheckedChangeListener(null);
+
             // Only math type 1 means add; any other value shows as subtract.
             if(hourItem.getMathType() == 1) {
                 cbAdd.setChecked(true);
@@ -59,14 +62,18 @@ public class HourMathAdapter extends BaseListAdapter {
                 cbAdd.setChecked(false);
             }
 
+            clearWatcher(etHour);
+            clearWatcher(etMinute);
+            clearWatcher(etSecond);
+
             etHour.setText(hourItem.getHour());
             etMinute.setText(hourItem.getMinute());
             etSecond.setText(hourItem.getSecond());
 
             // Hours have no upper bound here; only minutes and seconds are capped.
-            etHour.addTextChangedListener(new HourMathTextWatcher(hourItem));
-            etMinute.addTextChangedListener(new MinuteMathTextWatcher(hourItem, etMinute));
-            etSecond.addTextChangedListener(new SecondMathTextWatcher(hourItem, etSecond));
+            addWatcher(etHour, new HourMathTextWatcher(hourItem));
+            addWatcher(etMinute, new MinuteMathTextWatcher(hourItem, etMinute));
+            addWatcher(etSecond, new SecondMathTextWatcher(hourItem, etSecond));
 
             // Checking one box clears the other. The other box's listener then sees false and does
             // nothing, so only one type is stored. Unchecking the checked box by hand leaves
@@ -96,6 +103,19 @@ public class HourMathAdapter extends BaseListAdapter {
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
         }
+    }
+
+    private static void clearWatcher(EditText editText) {
+        Object old = editText.getTag();
+        if (old instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) old);
+        }
+        editText.setTag(null);
+    }
+
+    private static void addWatcher(EditText editText, TextWatcher watcher) {
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
     }
 
     /**
