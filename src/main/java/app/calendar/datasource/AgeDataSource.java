@@ -108,8 +108,9 @@ public class AgeDataSource {
                             ToastUtils.showOnMainThread(activity,"年龄计算失败");
                         }
                     } catch (Exception e) {
-                        // Parse errors are logged only; the callback is not invoked in that case.
+                        // Parse errors are logged and shown as a failed calculation; the callback is not invoked in that case.
                         CommonUtils.logStackTrace(e);
+                        ToastUtils.showOnMainThread(activity,"年龄计算失败");
                     }
                 }
             });
@@ -158,6 +159,7 @@ public class AgeDataSource {
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    ToastUtils.showOnMainThread(activity,"年龄计算失败");
                 }
             }
         });
