@@ -127,10 +127,14 @@ public class DateHttpDataSource {
                         // Dismissed before parsing, so a malformed body still closes the dialog.
                         if (progressDialog != null) progressDialog.dismiss();
                         JSONObject jsonObject1 = new JSONObject(body);
-                        // data, pastFestival and futureFestival must all be present. A missing one
-                        // throws NullPointerException, which the catch below logs without calling
-                        // the callback.
+                        // A missing data object shows the server message. pastFestival and
+                        // futureFestival must be present. A missing one throws NullPointerException,
+                        // which the catch below logs without calling the callback.
                         JSONObject jsonObject2 = jsonObject1.optJSONObject("data");
+                        if (jsonObject2 == null) {
+                            ToastUtils.showOnMainThread(context, jsonObject1.optString("msg", "计算失败"));
+                            return;
+                        }
                         String solarDate = jsonObject2.optString("solarDate");
                         solarDate = formatSolarDate(solarDate);
                         String week = jsonObject2.optString("weekDay");
