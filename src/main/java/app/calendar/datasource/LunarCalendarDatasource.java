@@ -70,7 +70,7 @@ public class LunarCalendarDatasource {
 
                     Logger.info(TAG, "黄历查询成功: " + body);
                     // An empty body shows a failure toast. A non-empty body without data throws at
-                    // the next read and is only logged.
+                    // the next read, is logged and also shows a failure toast.
                     if (!CommonUtils.isEmptyString(body)) {
                         JSONObject jsonObject = new JSONObject(body);
                         JSONObject jsonObject1 = jsonObject.optJSONObject("data");
@@ -110,6 +110,7 @@ public class LunarCalendarDatasource {
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    ToastUtils.showOnMainThread(activity, "黄历查询失败");
                 }
             }
 
