@@ -83,6 +83,7 @@ public class LunarConvertDatasource {
                 } catch (Exception e) {
 
                     CommonUtils.logStackTrace(e);
+                    ToastUtils.showOnMainThread(activity, "换算失败");
                 }
             }
 
@@ -152,6 +153,7 @@ public class LunarConvertDatasource {
                         if(callback!=null)callback.onConvertResult(solar, lunar, chineseZodiac, zodiac);
                     } catch (Exception e) {
                         CommonUtils.logStackTrace(e);
+                        ToastUtils.showOnMainThread(activity, "换算失败");
                     }
                 }
 
