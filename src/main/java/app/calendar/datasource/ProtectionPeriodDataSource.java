@@ -107,16 +107,19 @@ public class ProtectionPeriodDataSource {
                         progressDialog.dismiss();
                     }
 
-                    // An empty response ends here, with the dialog already dismissed and no
-                    // callback.
-                    if (CommonUtils.isEmptyString(response)) return;
+                    // An empty response ends here, with the dialog already dismissed, a message
+                    // shown and no callback.
+                    if (CommonUtils.isEmptyString(response)) {
+                        ToastUtils.showOnMainThread(activity, "计算失败");
+                        return;
+                    }
                     JSONObject jsonObj = new JSONObject(response);
                     // Double quotes are removed so that a data value arriving as a quoted string
                     // still parses.
                     String day = jsonObj.optString("data").replaceAll("\"", "");
                     // The input must match yyyy-MM-dd'T'HH:mm:ss with a literal T. parse ignores
                     // trailing text such as fractions of a second or a zone. A parse failure is
-                    // logged and the callback is skipped.
+                    // logged and shown, and the callback is skipped.
                     DateFormat format1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
                     DateFormat format2 = new SimpleDateFormat("yyyy年MM月dd日HH:mm:ss", Locale.getDefault());
                     String info = format2.format(format1.parse(day));
@@ -126,6 +129,7 @@ public class ProtectionPeriodDataSource {
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    ToastUtils.showOnMainThread(activity, e.getMessage());
                 }
             }
 
