@@ -78,9 +78,13 @@ public class RetirementDataSource {
                     Logger.info(TAG, "退休计算: " + response);
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject data = jsonObject.optJSONObject("data");
-                    // If the data object is missing, this line throws, the exception is only
-                    // logged, and the callback is not called. optInt yields 0 for an absent field,
+                    // If the data object is missing, the user is told and the callback is not
+                    // called. optInt yields 0 for an absent field,
                     // so the callback can then receive "0".
+                    if (data == null) {
+                        ToastUtils.showOnMainThread(context, "计算失败");
+                        return;
+                    }
                     int retirementYear = data.optInt("retirementYear");
                     String retirementTime = formatDate(data.optString("retirementTime"));
                     int delayMonths = data.optInt("delayMonths");
