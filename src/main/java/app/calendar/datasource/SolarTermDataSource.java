@@ -69,11 +69,15 @@ public class SolarTermDataSource {
                     }
                     Logger.error(TAG, "getTermList: " + response);
                     // The callback receives the data array as JSON text, not as parsed items. If
-                    // data is missing or is not an array, array is null and toString throws. The
-                    // exception is only logged and no result is delivered.
+                    // data is missing or is not an array, array is null, the user is told the
+                    // query failed and no result is delivered.
                     if (callback != null) {
                         JSONObject jsonObject = new JSONObject(response);
                         JSONArray array = jsonObject.optJSONArray("data");
+                        if (array == null) {
+                            ToastUtils.showOnMainThread(context, "查询失败");
+                            return;
+                        }
                         callback.onResult(array.toString());
                     }
                 } catch (Exception e) {
