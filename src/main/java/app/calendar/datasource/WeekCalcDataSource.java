@@ -87,8 +87,8 @@ public class WeekCalcDataSource {
                         progressDialog.dismiss();
                     }
                     JSONObject jsonObj = new JSONObject(response);
-                    // If the data object is missing, the next line throws, the exception is only
-                    // logged, and the callback is not called.
+                    // If the data object is missing, the next line throws, the exception is logged
+                    // and shown to the user, and the callback is not called.
                     JSONObject dataObj = jsonObj.optJSONObject("data");
                     // optString returns an empty string for an absent field, so week and day can
                     // reach the callback empty.
@@ -118,6 +118,7 @@ public class WeekCalcDataSource {
 
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    ToastUtils.showOnMainThread(activity, e.getMessage());
                 }
             }
 
@@ -188,6 +189,7 @@ public class WeekCalcDataSource {
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    ToastUtils.showOnMainThread(activity, e.getMessage());
                 }
             }
 
