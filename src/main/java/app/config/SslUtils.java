@@ -3,6 +3,7 @@ package app.config;
 import app.util.CommonUtils;
 
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
@@ -38,6 +39,17 @@ public class SslUtils
         } catch (Exception ex)
         {
             CommonUtils.logStackTrace(ex);
+        } finally
+        {
+            if (caInput != null)
+            {
+                try
+                {
+                    caInput.close();
+                } catch (IOException ignored)
+                {
+                }
+            }
         }
         return null;
     }
