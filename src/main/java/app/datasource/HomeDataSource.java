@@ -79,9 +79,11 @@ public class HomeDataSource {
 
             @Override
             public void onFailure(Exception e) {
-                // On failure the dialog is dismissed and nothing else happens: no toast, and the
-                // listener is never called.
+                // On failure the dialog is dismissed and the error is logged and shown; the
+                // listener is not called.
                 dismiss(dialog);
+                CommonUtils.logStackTrace(e);
+                ToastUtils.showOnMainThread(context, e.getMessage());
             }
 
             @Override
