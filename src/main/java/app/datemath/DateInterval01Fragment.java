@@ -149,6 +149,7 @@ public class DateInterval01Fragment extends BaseFragment {
         // empty initial text.
         binding.layoutResult.setVisibility(View.GONE);
         startDate = DateUtils.getCurrentTime("yyyy-MM-dd");
+        endDate = DateUtils.getCurrentTime("yyyy-MM-dd");
         binding.dikolStartdate.setText("");
         binding.dikolEnddate.setText("");
         ToastUtils.showOnMainThread(requireActivity(), "数据已重置");
