@@ -92,7 +92,9 @@ public class DateIntervalFragment extends BaseFragment {
         contentBinding.tvDateText9.setText(beginTime);
         contentBinding.tvDateText4.setText(endTime);
         //过去保存的状态
-        numberType = prefs.getFileValue(RESULT_NUMBER_TYPE_KEY);
+        String savedNumberType = prefs.getFileValue(RESULT_NUMBER_TYPE_KEY);
+        if (!CommonUtils.isEmptyString(savedNumberType))
+            numberType = savedNumberType;
     }
 
     @Override
