@@ -62,12 +62,19 @@ public class HourAddFragment extends BaseFragment {
          * 1.初始化适配器
          */
         adapter = new HourMathAdapter(requireActivity(), items, AppResources.LayoutRes.item_houradd);
-        // On any item-range change, scrolls the list to its last row and the outer scroll view to
-        // its bottom.
+        // On any item-range change or insertion, scrolls the list to its last row and the outer
+        // scroll view to its bottom.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 super.onItemRangeChanged(positionStart, itemCount);
+                binding.rvHourItems.scrollToPosition(items.size()-1);
+                scrollToBottom();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
                 binding.rvHourItems.scrollToPosition(items.size()-1);
                 scrollToBottom();
             }
@@ -188,20 +195,20 @@ public class HourAddFragment extends BaseFragment {
 
     public final void calculateTotal(){
         try {
-            // Added and subtracted durations are summed in milliseconds, cast to int at each step.
-            int totalMillis = 0;
+            // Added and subtracted durations are summed in milliseconds as a long.
+            long totalMillis = 0;
             for (int i = 0; i < items.size(); i++) {
                 HourItem hourItem = items.get(i);
                 if (hourItem.getMathType() == 1){
-                    totalMillis = (int) (totalMillis + hourItem.getDurationMillis());
+                    totalMillis = totalMillis + hourItem.getDurationMillis();
                 } else {
-                    totalMillis = (int) (totalMillis - hourItem.getDurationMillis());
+                    totalMillis = totalMillis - hourItem.getDurationMillis();
                 }
             }
             // Integer division truncates toward zero. 5,430,000 ms gives 1 h 30 min 30 s, and
             // -5,400,000 ms gives -1 h -30 min 0 s. All parts therefore share the total's sign.
             int hour = (int) (totalMillis / (1000 * 60 * 60));
-            totalMillis = totalMillis - (hour * (1000 * 60 * 60));
+            totalMillis = totalMillis - (hour * (1000L * 60 * 60));
             int minute = (int) (totalMillis / (1000 * 60));
             totalMillis = totalMillis - (minute * (1000 * 60));
             int second = (int) (totalMillis / (1000));
