@@ -291,6 +291,20 @@ public class HourIntervalFragment extends BaseFragment
         // 注册观察者：当数据刷新后自动滚动到末尾
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
+            public void onChanged() {
+                super.onChanged();
+                binding.dayList.scrollToPosition(intervals.size() - 1);
+                scrollToBottom();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                super.onItemRangeInserted(positionStart, itemCount);
+                binding.dayList.scrollToPosition(intervals.size() - 1);
+                scrollToBottom();
+            }
+
+            @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 super.onItemRangeChanged(positionStart, itemCount);
                 // 滚动到最后一个 item，确保用户能看到新添加的行
