@@ -282,8 +282,10 @@ public class WeekMathFragment extends BaseFragment {
         mathBinding.beginTimeText.setText(this.beginTime);
         mathBinding.endTimeText.setText(this.endTime);
 
-        // details is cleared but the adapter is not notified here.
+        // details is cleared, the adapter is notified, and the paging copy is dropped.
         details.clear();
+        adapter.notifyDataSetChanged();
+        detailsCopy = null;
         resultBinding.getRoot().setVisibility(View.GONE);
         listBinding.getRoot().setVisibility(View.GONE);
     }
@@ -302,6 +304,8 @@ public class WeekMathFragment extends BaseFragment {
                             beginTime = hour + ":" + minute + ":" + second;
                             mathBinding.beginDateText.setText(beginDate);
                             mathBinding.beginTimeText.setText(beginTime);
+                            diffWeeks = "";
+                            diffDays = "";
                         } catch (Exception e) {
                             CommonUtils.logStackTrace(e);
                         }
@@ -324,6 +328,8 @@ public class WeekMathFragment extends BaseFragment {
                             endTime = hour + ":" + minute + ":" + second;
                             mathBinding.endDateText.setText(endDate);
                             mathBinding.endTimeText.setText(endTime);
+                            diffWeeks = "";
+                            diffDays = "";
                         } catch (Exception e) {
                             CommonUtils.logStackTrace(e);
                         }
