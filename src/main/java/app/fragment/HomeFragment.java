@@ -102,6 +102,15 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
+    public void onStop() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onStop();
+    }
+
+    @Override
     public void initViews() {
         registerResultHandler(new CreateResultListener());
 
@@ -162,7 +171,7 @@ public class HomeFragment extends BaseFragment {
                 // survives a reload.
                 if (AppConfig.selectedDay == null) showDayDetails(AppConfig.dayList.get(0));
 
-                if (AppConfig.dayList.size() > 3) {
+                if (AppConfig.dayList.size() >= 3) {
                     // days is replaced with a new list on each load; bindDayView reads slots 0 to
                     // 2 from it.
                     days = new ArrayList<>();
