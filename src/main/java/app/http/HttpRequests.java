@@ -131,6 +131,7 @@ public class HttpRequests {
             });
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
+            callback.onFailure(e);
         }
     }
 
@@ -206,6 +207,7 @@ public class HttpRequests {
             });
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
+            callback.onFailure(e);
         }
     }
 
@@ -243,6 +245,7 @@ public class HttpRequests {
             });
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
+            callback.onFailure(e);
         }
     }
 }
