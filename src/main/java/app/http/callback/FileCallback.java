@@ -77,7 +77,7 @@ public abstract class FileCallback extends ResponseCallback<File>
             is = response.body().byteStream();
             final long contentLength = response.body().contentLength();
             fos = new FileOutputStream(file);
-            long lastRefreshUiTime = 0;
+            long lastRefreshUiTime = System.currentTimeMillis();
             long lastWriteBytes = 0;
             while (true)
             {
@@ -92,7 +92,7 @@ public abstract class FileCallback extends ResponseCallback<File>
                 if (refreshTime >= 200 || finalTotal == contentLength)
                 {
                     long networkSpeed = finalTotal - lastWriteBytes;
-                    final long finnalNetworkSpeed = networkSpeed / (refreshTime / 1000 == 0 ? 1 : refreshTime / 1000);
+                    final long finnalNetworkSpeed = networkSpeed * 1000 / (refreshTime == 0 ? 1 : refreshTime);
                     NetManager.getInstance().getHandler().post(new Runnable()
                     {
                         @Override
