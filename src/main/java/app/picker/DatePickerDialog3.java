@@ -294,7 +294,9 @@ public class DatePickerDialog3 {
     }
 
     public void show() {
-        dialog.show();
+        if (dialog != null) {
+            dialog.show();
+        }
     }
 
     public interface DateCallback {
