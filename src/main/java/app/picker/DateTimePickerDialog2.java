@@ -45,7 +45,14 @@ public class DateTimePickerDialog2 {
             tvTitle.setText(title);
 
             //默认值
-            Map<String, Integer> dateMap = DateUtils.parseDateTimeToMap(dateTime);
+            Map<String, Integer> dateMap;
+            try {
+                dateMap = DateUtils.parseDateTimeToMap(dateTime);
+            } catch (RuntimeException e) {
+                // An empty or unreadable date-time starts the picker at the current date and time.
+                dateTime = DateUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
+                dateMap = DateUtils.parseDateTimeToMap(dateTime);
+            }
             // The values are unboxed to int, so a missing key throws; the catch below only logs
             // it.
             int defaultYear = dateMap.get("year");
