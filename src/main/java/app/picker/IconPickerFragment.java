@@ -46,6 +46,9 @@ public class IconPickerFragment extends BottomSheetDialogFragment {
     public BottomSheetBehavior behavior;
     public int top = 0;
 
+    public IconPickerFragment(){
+    }
+
     public IconPickerFragment(SelectionListener listener){
         this.listener = listener;
     }
@@ -149,7 +152,9 @@ public class IconPickerFragment extends BottomSheetDialogFragment {
             public void onClick(View v) {
                 // Reports the item's 1-based id, not the adapter position, then hides the sheet
                 // through the behavior stored on the fragment.
-                listener.onSelected(items.get(position).id);
+                if (listener != null) {
+                    listener.onSelected(items.get(position).id);
+                }
                 behaviorOf(IconPickerFragment.this).setState(BottomSheetBehavior.STATE_HIDDEN);
             }
             });
