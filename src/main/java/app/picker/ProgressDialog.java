@@ -36,12 +36,12 @@ public class ProgressDialog extends Dialog {
     public Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
         public void handleMessage(Message msg) {
-			// With no listener the timeout does nothing. With one, the dialog that getInstance()
-			// holds is dismissed after the listener runs.
+			// With no listener the timeout does nothing. With one, the dialog that
+			// this handler belongs to is dismissed after the listener runs.
 			if (listener != null) {
 				listener.onTimeout(ProgressDialog.this);
-                if (ProgressDialog.getInstance() != null && ProgressDialog.getInstance().isShowing()){
-                    ProgressDialog.getInstance().dismiss();
+                if (ProgressDialog.this.isShowing()){
+                    ProgressDialog.this.dismiss();
                 }
 			}
         }
