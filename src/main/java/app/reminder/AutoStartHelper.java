@@ -134,11 +134,14 @@ public final class AutoStartHelper {
 
     /**
      * The first candidate that resolves and starts wins. A start that throws moves on to the next
-     * candidate. The list ends with app details, so that page usually opens inside this loop with
-     * the auto-start toast.
+     * candidate. The list ends with app details, which this loop skips so that the
+     * battery-optimization list is tried before it.
      */
     public static void openAutoStartSettings(Context context) {
         for (Intent intent : buildAutoStartIntents(context)) {
+            if (Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(intent.getAction())) {
+                continue;
+            }
             if (canResolve(context, intent)) {
                 try {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -149,7 +152,7 @@ public final class AutoStartHelper {
                 }
             }
         }
-        // Reached only when no candidate could be started.
+        // Reached only when no vendor candidate could be started.
         try {
             Intent ignore = new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS);
             ignore.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
