@@ -38,9 +38,8 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
-        // The tag holds the position from the most recent bind; both click handlers cast it back
-        // to int.
-        holder.itemView.setTag(position);
+        // The tag holds the view holder; both click handlers read its current adapter position.
+        holder.itemView.setTag(holder);
         bindItem(holder, items.get(position), position);
     }
 
@@ -53,16 +52,22 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
     public void onClick(View v) {
         if (itemClickListener == null)
             return;
-        itemClickListener.onItemClick(this, v, (int) v.getTag());
+        int position = ((RecyclerView.ViewHolder) v.getTag()).getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION)
+            return;
+        itemClickListener.onItemClick(this, v, position);
     }
 
     @Override
     public boolean onLongClick(View v) {
         if (itemLongClickListener == null)
             return false;
-        itemLongClickListener.onItemLongClick(this, v, (int) v.getTag());
-        // Returning false leaves the long click unconsumed, even when a listener handled it.
-        return false;
+        int position = ((RecyclerView.ViewHolder) v.getTag()).getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION)
+            return false;
+        itemLongClickListener.onItemLongClick(this, v, position);
+        // Returning true consumes the long click once a listener handled it.
+        return true;
     }
 
     public abstract void bindItem(ItemViewHolder holder, T item, int position);
