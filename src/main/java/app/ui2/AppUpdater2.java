@@ -21,7 +21,9 @@ import androidx.core.content.FileProvider;
 import com.renrebex.time.AppResources;
 
 import app.util.CommonUtils;
+import app.util.ToastUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -77,11 +79,14 @@ public class AppUpdater2 {
     public Runnable downloadTask = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
+                conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 if (length <= 0) {
                     length = DEFAULT_SIZE;
                 }
@@ -90,7 +95,7 @@ public class AppUpdater2 {
                     dir.mkdirs();
                 }
                 apkFile = new File(dir, apkFileName);
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 int count = 0;
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -107,13 +112,37 @@ public class AppUpdater2 {
                         break;
                     }
                 }
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 CommonUtils.logStackTrace(e);
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                        ToastUtils.show(context, "下载失败");
+                    }
+                });
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (Exception e) {
+            CommonUtils.logStackTrace(e);
+        }
+    }
 
     public final void installApk() {
         try {
