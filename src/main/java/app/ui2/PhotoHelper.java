@@ -3,6 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -26,6 +27,7 @@ import com.luck.picture.lib.style.PictureSelectorStyle;
 import com.luck.picture.lib.style.SelectMainStyle;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.callback.ListResultCallback;
@@ -230,11 +232,10 @@ public class PhotoHelper {
 
                             @Override
                             public void b(Context context, Uri url, int maxWidth, int maxHeight, final x4.d_2.a_2<Bitmap> call) {
-                                // When the bitmap cannot be loaded, the loader callback is never
-                                // invoked. maxWidth and maxHeight are not applied to the decode.
-                                Bitmap bitmap = getBitmapFromUri(url, context);
-                                if (bitmap != null)
-                                    call.a(bitmap);
+                                // When the bitmap cannot be loaded, the loader callback gets null.
+                                // The decode is sampled down to fit maxWidth and maxHeight.
+                                Bitmap bitmap = getBitmapFromUri(url, context, maxWidth, maxHeight);
+                                call.a(bitmap);
                             }
                         });
                 // The crop result is delivered to this fragment with the given requestCode.
@@ -354,6 +355,32 @@ public class PhotoHelper {
                 Logger.debug("==>getBitmapFromUri", "uri:" + uri.getPath());
                 // Decodes the full-size image. A null uri or any load failure yields null.
                 bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
+            }
+        } catch (Exception e) {
+            CommonUtils.logStackTrace(e);
+        }
+        return bitmap;
+    }
+
+    private static Bitmap getBitmapFromUri(Uri uri, Context context, int maxWidth, int maxHeight) {
+        Bitmap bitmap = null;
+        try {
+            if (uri != null) {
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    BitmapFactory.decodeStream(in, null, options);
+                }
+                int sampleSize = 1;
+                while (maxWidth > 0 && maxHeight > 0
+                        && (options.outWidth / sampleSize > maxWidth || options.outHeight / sampleSize > maxHeight)) {
+                    sampleSize *= 2;
+                }
+                options.inJustDecodeBounds = false;
+                options.inSampleSize = sampleSize;
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    bitmap = BitmapFactory.decodeStream(in, null, options);
+                }
             }
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
