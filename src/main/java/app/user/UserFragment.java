@@ -115,6 +115,11 @@ public class UserFragment extends BaseFragment {
             }
             JSONObject resultJSON = new JSONObject(loginResult);
             JSONObject jsonObject = resultJSON.optJSONObject("data");
+            if (jsonObject == null) {
+                ToastUtils.showOnMainThread(getActivity(), "获取用户信息失败");
+                Logger.error(TAG, "获取用户信息失败");
+                return;
+            }
             final String userId = jsonObject.optString("id");
             final String userName = jsonObject.optString("name");
             final String headImgPath = jsonObject.optString("headImgPath");
@@ -256,7 +261,7 @@ public class UserFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(String msg) {
-
+                        ToastUtils.showOnMainThread(getActivity(), msg);
                     }
                 });
             }
