@@ -99,9 +99,9 @@ public class CalculatorFragment extends BaseFragment {
         // Any exception is logged, and then the operator is not inserted.
         try {
             int index;
-            // If the cursor is at position 0 on non-empty text, the substring throws and the catch
-            // leaves the text unchanged.
-            if (!TextUtils.isEmpty(binding.etInput.getText().toString())) {
+            // At position 0 there is no character before the cursor, so the operator is inserted
+            // directly.
+            if (!TextUtils.isEmpty(binding.etInput.getText().toString()) && binding.etInput.getSelectionStart() > 0) {
                 String val = s.toString().substring(binding.etInput.getSelectionStart() - 1,
                         binding.etInput.getSelectionStart());
                 // A trailing operator is replaced rather than stacked: "3+" followed by × becomes
