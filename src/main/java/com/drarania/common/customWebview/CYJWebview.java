@@ -215,9 +215,9 @@ public class CYJWebview extends WebView {
     }
 
     /**
-     * Redirect tracking: every shouldOverrideUrlLoading call clears pageLoading, and
-     * onPageFinished copies pageLoading into pendingRedirect. So pendingRedirect is true only when
-     * no such call came between onPageStarted and onPageFinished.
+     * Redirect tracking: every shouldOverrideUrlLoading call clears pageLoading, and onPageStarted
+     * clears pendingRedirect. A finished page leaves it false, so its links open whether or not a
+     * redirect came during its load.
      */
     public class PageClient extends WebViewClient {
 
@@ -234,7 +234,6 @@ public class CYJWebview extends WebView {
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            pendingRedirect = pageLoading;
 
             Log.i(TAG, "onPageUrl: " + url);
             Log.i(TAG, "onPageCookie: " + getCookie2(url));
