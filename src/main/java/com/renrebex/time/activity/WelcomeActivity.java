@@ -149,6 +149,12 @@ public class WelcomeActivity extends BaseActivity {
         }
     };
 
+    @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     public final void showPrivacyDialog() {
         try {
             PrivacyDialog privacyDialog = new PrivacyDialog(this,
