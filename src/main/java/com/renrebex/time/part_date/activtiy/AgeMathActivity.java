@@ -211,6 +211,10 @@ public class AgeMathActivity extends BaseDateActivity {
                     // returns.
                     birthDate = y + "-" + m + "-" + d;
                     binding.solarDateText.setText(birthDate);
+                    // A lunar result stays, as a save records it with the lunar date.
+                    if (birthdayType == 0) {
+                        binding.resultLayout.setVisibility(View.GONE);
+                    }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
                 }
