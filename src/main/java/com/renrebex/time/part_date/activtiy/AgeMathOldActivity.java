@@ -103,10 +103,9 @@ public class AgeMathOldActivity extends BaseActivity {
             @Override
             public void onResult(String json) {
                 try {
-                    // The list is shown before parsing, so a bad response leaves it visible with
-                    // the previous values.
-                    binding.listLayout.setVisibility(View.VISIBLE);
+                    // The list is shown only after the response parses.
                     JSONObject json2 = new JSONObject(json);
+                    binding.listLayout.setVisibility(View.VISIBLE);
                     age = json2.optInt("age");
                     int days = json2.optInt("daysOfLife");
                     String formatStr = formatYears(days);
@@ -128,6 +127,7 @@ public class AgeMathOldActivity extends BaseActivity {
                     binding.unitText.setText(chineseZodiac);
                     binding.noteText.setText(zodiac);
                 } catch (Exception e) {
+                    binding.listLayout.setVisibility(View.GONE);
                     CommonUtils.logStackTrace(e);
                 }
             }
