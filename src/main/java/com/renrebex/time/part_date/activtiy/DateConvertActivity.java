@@ -103,9 +103,9 @@ public class DateConvertActivity extends BaseDateActivity {
                 binding.rowTwo.setVisibility(View.VISIBLE);
                 return;
             }
-            // Text that is not a number throws here. The catch below only logs it, so no message
-            // appears.
-            double totalH = Double.parseDouble(hourStr);
+            // Text that is not a number is treated as negative, so it gets the same prompt below.
+            double totalH;
+            try { totalH = Double.parseDouble(hourStr); } catch (NumberFormatException e) { totalH = -1; }
             if (totalH < 0) {
                 binding.labelSix.setText("请输入大于等于0的数字，支持小数例如15.6");
                 binding.rowTwo.setVisibility(View.VISIBLE);
@@ -124,9 +124,13 @@ public class DateConvertActivity extends BaseDateActivity {
             double remF = (rem - rH) * 60;
             int    rM   = (int) Math.floor(remF);
             double sF   = (remF - rM) * 60;
-            // Only seconds are rounded to the nearest value. The larger units are floored so that
-            // they never overshoot.
+            // Only seconds are rounded to the nearest value. The larger units are floored, and a
+            // rounded-up full minute of seconds carries into them.
             int    rS   = (int) Math.round(sF);
+            if (rS == 60) { rS = 0; rM++; }
+            if (rM == 60) { rM = 0; rH++; }
+            if (rH == 24) { rH = 0; rD++; }
+            if (rD == dm) { rD = 0; rMo++; }
 
             // The hours are echoed exactly as typed rather than reformatted.
             binding.labelSix.setText(String.format(
@@ -148,7 +152,8 @@ public class DateConvertActivity extends BaseDateActivity {
                 binding.rowThree.setVisibility(View.VISIBLE);
                 return;
             }
-            double totalSec = Double.parseDouble(secStr);
+            double totalSec;
+            try { totalSec = Double.parseDouble(secStr); } catch (NumberFormatException e) { totalSec = -1; }
             if (totalSec < 0) {
                 binding.labelNine.setText("请输入合法正数");
                 binding.rowThree.setVisibility(View.VISIBLE);
@@ -177,6 +182,10 @@ public class DateConvertActivity extends BaseDateActivity {
             int    rM   = (int) Math.floor(remF);
             double sF   = (remF - rM) * 60;
             int    rS   = (int) Math.round(sF);
+            if (rS == 60) { rS = 0; rM++; }
+            if (rM == 60) { rM = 0; rH++; }
+            if (rH == 24) { rH = 0; rD++; }
+            if (rD == dm) { rD = 0; rMo++; }
 
             binding.labelNine.setText(String.format(
                     "%s 秒\n= %d小时 %d分钟 %d秒\n总小时：%.4f h\n总天数：%.4f 天\n折合：%d月 %d天 %d时 %d分 %d秒\n（每月按%d天计算）",
