@@ -117,7 +117,7 @@ public class DateIntervalActivity extends BaseDateActivity {
 
     public class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
         @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
-            selectedTab = checkedId;
+            selectedTab = checkedId == R.id.rb_di01 ? 0 : checkedId == R.id.rb_di02 ? 1 : binding.vpPager.getCurrentItem();
             // When the page changes, onPageSelected then stores the page index in selectedTab.
             int id = group.getCheckedRadioButtonId();
             if (id == R.id.rb_di01) {
