@@ -95,7 +95,7 @@ public class DateIntervalOldActivity extends BaseDateActivity {
 
     public class OldCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
         @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
-            selectedTab = checkedId;
+            selectedTab = binding.pager.getCurrentItem();
             // The checked button id picks the page, and onPageSelected then records the page
             // index.
             int id = group.getCheckedRadioButtonId();
