@@ -127,13 +127,13 @@ public class DateMathActivity extends BaseDateActivity {
 
     public class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
         @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
-            selectedTab = checkedId;
-            // The checked id chooses the page, and onPageSelected then stores the page index in
-            // selectedTab.
+            // The checked id chooses the page and the page index stored in selectedTab.
             int id = group.getCheckedRadioButtonId();
             if (id == R.id.rb_dm01) {
+                selectedTab = 0;
                 binding.vpPager.setCurrentItem(0);
             } else if (id == R.id.rb_dm02) {
+                selectedTab = 1;
                 binding.vpPager.setCurrentItem(1);
             }
         }
