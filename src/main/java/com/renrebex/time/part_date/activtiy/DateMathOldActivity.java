@@ -208,9 +208,15 @@ public class DateMathOldActivity extends BaseDateActivity {
                 return;
             }
             // parseInt throws for non-digits or for values beyond int range, such as 3000000000.
-            // The catch below only logs this, so no message is shown. Negative counts such as -5
+            // That case shows a message and stops here. Negative counts such as -5
             // parse and are passed on.
-            int countValue = Integer.parseInt(count);
+            int countValue;
+            try {
+                countValue = Integer.parseInt(count);
+            } catch (NumberFormatException e) {
+                ToastUtils.showOnMainThread(this,"请输入有效的数量");
+                return;
+            }
             //开始计算
             presenter.calculateByUnit(startDate,startTime,true,pageIndex,countValue, unit, new DateHttpDataSource.DateMathCallback() {
                 @Override
@@ -284,6 +290,8 @@ public class DateMathOldActivity extends BaseDateActivity {
                     adapter.pageIndex = 0;
                     adapter.appendPage(dataList, resultList);
                 }else {
+                    resultList = null;
+                    adapter.pageIndex = 0;
                     dataList.clear();
                     adapter.notifyDataSetChanged();
                 }
