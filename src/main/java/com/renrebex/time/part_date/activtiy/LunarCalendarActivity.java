@@ -180,8 +180,8 @@ public class LunarCalendarActivity extends BaseDateActivity {
     }
 
     /**
-     * The picker is seeded from the displayed text, not the field. A picked date only updates the
-     * input; nothing is recalculated until calculate runs.
+     * The picker is seeded from the displayed text, not the field. A picked date updates the input
+     * and hides the result panel; nothing is recalculated until calculate runs.
      */
     private void showDatePicker() {
         String beginDate = binding.textThree.getText().toString();
@@ -189,6 +189,7 @@ public class LunarCalendarActivity extends BaseDateActivity {
             @Override
             public void onDateSelected(String year, String month, String day) {
                 try {
+                    binding.layoutSeven.setVisibility(View.GONE);
                     LunarCalendarActivity.this.beginDate = year + "-" + month + "-" + day;
                     binding.textThree.setText(LunarCalendarActivity.this.beginDate);
                 } catch (Exception e) {
