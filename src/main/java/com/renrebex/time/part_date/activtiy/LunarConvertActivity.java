@@ -45,6 +45,10 @@ public class LunarConvertActivity extends BaseDateActivity {
     public String lunarText = "";
     public String zodiac = "";
     public String constellation = "";
+    // Inputs that produced the result fields above, set by the conversion callbacks.
+    private String convertedSolarDate = "";
+    private String convertedLunarDetail = "";
+    private int convertedLunarYear = 2025, convertedLunarMonth = 1, convertedLunarDay = 1;
 
     public MathHistoryStore historyRecorder;
     public LunarConvertBinding binding;
@@ -116,9 +120,9 @@ public class LunarConvertActivity extends BaseDateActivity {
 
             StringBuilder sb = new StringBuilder();
             if (conversionMode == 0) {
-                sb.append("    公历日期：").append(solarDate);
+                sb.append("    公历日期：").append(convertedSolarDate);
             } else {
-                sb.append("    农历日期：").append(lunarDetail);
+                sb.append("    农历日期：").append(convertedLunarDetail);
             }
             historyBean.setParams(sb.toString());
 
@@ -126,11 +130,11 @@ public class LunarConvertActivity extends BaseDateActivity {
             // Only the active direction's inputs are stored. restoreFromHistory reads exactly
             // these keys, so their names must stay in step.
             if (conversionMode == 0) {
-                paramsObject.put("solarDate", solarDate);
+                paramsObject.put("solarDate", convertedSolarDate);
             } else {
-                paramsObject.put("lunarYear", lunarYear);
-                paramsObject.put("lunarMonth", lunarMonth);
-                paramsObject.put("lunarDay", lunarDay);
+                paramsObject.put("lunarYear", convertedLunarYear);
+                paramsObject.put("lunarMonth", convertedLunarMonth);
+                paramsObject.put("lunarDay", convertedLunarDay);
             }
             // Always written, 0 or 1, so a restore can choose the branch.
             paramsObject.put("mathType", conversionMode);
@@ -158,10 +162,11 @@ public class LunarConvertActivity extends BaseDateActivity {
      * finishes last wins.
      */
     public final void calcSolarToLunar() {
-
+        final String inputSolar = solarDate;
         calculator.convertSolarToLunar(solarDate, new LunarConvertDatasource.ConvertResultCallback() {
             @Override
             public void onConvertResult(String solar, String lunar, String zodiacName, String constellationName) {
+                convertedSolarDate = inputSolar;
                 binding.weekRow.setVisibility(View.VISIBLE);
                 solarText = solar;
                 lunarText = lunar;
@@ -176,9 +181,15 @@ public class LunarConvertActivity extends BaseDateActivity {
     }
 
     public final void calcLunarToSolar() {
+        final String inputDetail = lunarDetail;
+        final int inputYear = lunarYear, inputMonth = lunarMonth, inputDay = lunarDay;
         calculator.convertLunarToSolar(lunarYear, lunarMonth, lunarDay, new LunarConvertDatasource.ConvertResultCallback() {
             @Override
             public void onConvertResult(String solar, String lunar, String zodiacName, String constellationName) {
+                convertedLunarDetail = inputDetail;
+                convertedLunarYear = inputYear;
+                convertedLunarMonth = inputMonth;
+                convertedLunarDay = inputDay;
                 binding.weekRow.setVisibility(View.VISIBLE);
                 solarText = solar;
                 lunarText = lunar;
