@@ -39,8 +39,8 @@ public class RetireMathActivity extends BaseDateActivity {
     public int birthdayYear = 0;
     public int birthdayMonth = 0;
     /**
-     * birthdayDay stays 0 until the date picker or a history restore sets it. Neither initState
-     * nor resetFormFields touches it.
+     * birthdayDay stays 0 until the date picker, a history restore or resetFormFields sets it.
+     * initState does not touch it.
      */
     public int birthdayDay = 0;
     public RetirementDataSource calculator;
@@ -54,10 +54,11 @@ public class RetireMathActivity extends BaseDateActivity {
      */
     private void resetFormFields() {
         binding.textFirst.setText(DateUtils.getCurrentTime("yyyy-MM-dd"));
-        // Only year and month follow the current date here, while the text shows the full current
-        // date.
+        // Year, month and day follow the current date here, matching the full current date in the
+        // text.
         birthdayYear = DateUtils.getCurrentYear();
         birthdayMonth = DateUtils.getCurrentMonth();
+        birthdayDay = DateUtils.getCurrentDay();
         // Type and label are reset together so that the saved JSON and the displayed text stay
         // consistent.
         retireType = 1;
@@ -142,6 +143,7 @@ public class RetireMathActivity extends BaseDateActivity {
         DatePickerDialog3 datePicker = new DatePickerDialog3(this, selectedDate, "出生年月", new DatePickerDialog3.DateCallback() {
             @Override
             public void onDateSelected(String year, String month, String day) {
+                hideResultCard();
                 // The fields are assigned one by one, so a parse failure on a later part leaves
                 // the earlier ones already updated.
                 try {
@@ -186,6 +188,7 @@ public class RetireMathActivity extends BaseDateActivity {
             @Override
             public void onItemSelected(String value, int position) {
                 Logger.error(TAG, "选择排序：" + position);
+                hideResultCard();
                 // Picker position is zero-based and retireType is one-based, so position 0 ("男职工")
                 // gives type 1.
                 retireType = position + 1;
