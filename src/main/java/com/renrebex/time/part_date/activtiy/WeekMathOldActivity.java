@@ -98,7 +98,7 @@ public class WeekMathOldActivity extends BaseDateActivity {
 
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            currentPosition = checkedId;
+            currentPosition = group.indexOfChild(group.findViewById(checkedId));
             int checkedRadioButtonId = group.getCheckedRadioButtonId();
 
             // An id other than the two buttons leaves the page unchanged.
