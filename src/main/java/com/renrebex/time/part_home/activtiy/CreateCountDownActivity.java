@@ -491,7 +491,7 @@ public class CreateCountDownActivity extends BaseActivity {
 
             CountDownBean newBean = new CountDownBean();
             newBean.setUserId(AppConfig.userId);
-            newBean.setCountId(DateUtils.getShortTimestamp());
+            newBean.setCountId(CommonUtils.isEmptyString(countId) ? DateUtils.getShortTimestamp() : countId);
             newBean.setCreateDate(new Date());
             newBean.setTitle(title);
             newBean.setDate(date);
