@@ -70,6 +70,7 @@ public class CreateScheduleActivity extends BaseActivity {
     // false while the switch is changed from code, so its listener ignores the change
     private boolean syncingSwitch = true;
     private boolean notifyPending;
+    private boolean sentToFullScreen;
 
     /**
      * Reposts itself every second so the countdown stays current. It runs only between onResume
@@ -97,7 +98,13 @@ public class CreateScheduleActivity extends BaseActivity {
         notifier = DialogHelper.create(this);
 
         String taskId = getIntent().getStringExtra(EXTRA_TASK_ID);
-        if (taskId == null || taskId.isEmpty()) {
+        String draftId = savedInstanceState == null ? null : savedInstanceState.getString(EXTRA_TASK_ID);
+        if ((taskId == null || taskId.isEmpty()) && draftId != null && store.getTask(draftId) != null) {
+            // A recreated screen keeps the draft it already stored.
+            task = store.getTask(draftId);
+            isNew = true;
+            saved = savedInstanceState.getBoolean("saved", false);
+        } else if (taskId == null || taskId.isEmpty()) {
             task = new ReminderTask();
             task.targetDate = TriggerCalculator.formatToday();
             isNew = true;
@@ -145,11 +152,17 @@ public class CreateScheduleActivity extends BaseActivity {
         handler.post(ticker);
 
         // notifyPending is set when the user was sent to a system settings screen. On return, all
-        // permissions are checked again, and the reminder is either started or turned back off.
+        // permissions are checked again, and the reminder is started, continued to the next
+        // permission step, or turned back off.
         if (notifyPending) {
             notifyPending = false;
+            boolean fromFullScreen = sentToFullScreen;
+            sentToFullScreen = false;
             if (hasAllPermissions()) {
                 startReminder();
+            } else if (!fromFullScreen && ExactAlarmPermission.hasNotificationPermission(this)
+                    && ExactAlarmPermission.canScheduleExactAlarms(this)) {
+                ensurePermissions();
             } else {
                 abortReminder("未完成权限设置，无法开启提醒");
             }
@@ -159,6 +172,15 @@ public class CreateScheduleActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         handler.removeCallbacks(ticker);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (task != null) {
+            outState.putString(EXTRA_TASK_ID, task.id);
+            outState.putBoolean("saved", saved);
+        }
     }
 
 
@@ -523,6 +545,7 @@ public class CreateScheduleActivity extends BaseActivity {
 
         if (!ExactAlarmPermission.canUseFullScreenIntent(this)) {
             notifyPending = true;
+            sentToFullScreen = true;
             ToastUtils.show(this, "请开启「全屏通知/全屏意图」，后台才能自动弹出响铃页");
             ExactAlarmPermission.openFullScreenIntentSettings(this);
             return;
