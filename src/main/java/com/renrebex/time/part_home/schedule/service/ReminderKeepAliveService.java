@@ -54,7 +54,7 @@ public class ReminderKeepAliveService extends Service {
         it.setAction(ACTION_KEEP_ALIVE_START);
         try {
             // ContextCompat uses startForegroundService on O and later. The service must then call
-            // startForeground, which onStartCommand does unless it is stopping.
+            // startForeground, which onStartCommand does, briefly even when it is stopping.
             ContextCompat.startForegroundService(context, it);
         } catch (Exception ignored) {
         }
@@ -110,6 +110,16 @@ public class ReminderKeepAliveService extends Service {
         // A start request with nothing running exits the same way as an explicit stop, without
         // staying foreground.
         if (ACTION_KEEP_ALIVE_STOP.equals(action) || !hasActiveReminders(this)) {
+            // A pending foreground start still has to be met before the service stops.
+            try {
+                AlarmActions.ensureChannels(this);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    startForeground(NOTIFICATION_ID, buildKeepAliveNotification(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
+                } else {
+                    startForeground(NOTIFICATION_ID, buildKeepAliveNotification());
+                }
+            } catch (Exception ignored) {
+            }
             stopForegroundNotification();
             stopSelf();
             return START_NOT_STICKY;
