@@ -147,6 +147,7 @@ public class FeedBackActivity extends BaseActivity {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
+                    ToastUtils.showOnMainThread(FeedBackActivity.this, errorMessage);
                 }
             });
         } catch (Exception exception) {
