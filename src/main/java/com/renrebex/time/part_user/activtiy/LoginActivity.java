@@ -154,8 +154,11 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
 
     public final void passLoginResult(String loginResult) {
         try {
-            // This early return leaves the loading dialog from loadUserInfo in place.
+            // This early return closes the loading dialog from loadUserInfo before leaving.
             if (CommonUtils.isEmptyString(loginResult)) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 ToastUtils.showOnMainThread(this, "loginResult为空，登录失败");
                 Logger.error(logTag, "loginResult为空，登录失败");
                 AppConfig.isLogin = false;
@@ -188,6 +191,10 @@ public class LoginActivity extends BaseActivity implements BaseActivity.Activity
             startActivity(new Intent(this, MainActivity.class));
             finish();
         } catch (Exception exception) {
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+            ToastUtils.showOnMainThread(this, exception.getMessage());
             CommonUtils.logStackTrace(exception);
         }
     }
