@@ -70,6 +70,10 @@ public class ShowButtonLayout extends ViewGroup {
 
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) {
+                childRects.add(new ButtonRect(0, 0, 0, 0));
+                continue;
+            }
             //对要布局的child进行测量
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             //使用MarginLayoutParams获取外边距
@@ -103,13 +107,11 @@ public class ShowButtonLayout extends ViewGroup {
                 lineWidth += childWidth;
                 lineHeight = Math.max(lineHeight, childHeight);
             }
-            // The last row's width and height are added only here. With no children both stay 0,
-            // and only padding is measured.
-            if (i == childCount - 1) {
-                width = Math.max(lineWidth, width);
-                height += lineHeight;
-            }
         }
+        // The last row's width and height are added only here. With no children both stay 0,
+        // and only padding is measured.
+        width = Math.max(lineWidth, width);
+        height += lineHeight;
         //wrap_content
         setMeasuredDimension(widthMode == MeasureSpec.EXACTLY ? widthSize : width + getPaddingLeft() + getPaddingRight(),
                 heightMode == MeasureSpec.EXACTLY ? heightSize : height + getPaddingTop() + getPaddingBottom());
