@@ -44,7 +44,7 @@ public class MemoryCookieStore implements CookieStore {
     @Override
     public synchronized boolean removeCookie(HttpUrl url, Cookie cookie) {
         List<Cookie> list = cookies.get(url.host());
-        return cookie != null && list.remove(cookie);
+        return cookie != null && list != null && list.remove(cookie);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class MemoryCookieStore implements CookieStore {
 
     @Override
     public synchronized void saveCookies(HttpUrl url, List<Cookie> Cookies) {
-        // Expects the host's list to exist already. loadForUrl is what creates it.
-        List<Cookie> current = cookies.get(url.host());
+        // loadForUrl gives the host's list, creating it for a host that has none yet.
+        List<Cookie> current = loadForUrl(url);
         List<Cookie> toRemove = new ArrayList<>();
         // Replace-by-name: stored cookies that share a name with an incoming one are dropped, and
         // domain and path are not compared. The matches are collected first and removed afterwards
