@@ -105,6 +105,7 @@ public class SslHelper {
             keyManagers = keyManagerFactory.getKeyManagers();
         } catch (KeyStoreException | NoSuchAlgorithmException | UnrecoverableKeyException | CertificateException | IOException e) {
             LogUtils.printError(e);
+            throw new IllegalStateException(e);
         } catch (Exception e) {
             LogUtils.printError(e);
         }
@@ -143,6 +144,16 @@ public class SslHelper {
             LogUtils.printError(e);
         } catch (Exception e) {
             LogUtils.printError(e);
+        } finally {
+            for (InputStream cert : inputStreams) {
+                try {
+                    if (cert != null) {
+                        cert.close();
+                    }
+                } catch (IOException e) {
+                    LogUtils.printError(e);
+                }
+            }
         }
         return trustManagers;
     }
