@@ -252,6 +252,7 @@ public class WorkMath02Fragment extends BaseFragment {
                 workdayAdapter.pageIndex=0;
                 workdayAdapter.appendPage(workdays, holidays);
             } else {
+                holidays = new ArrayList<>();
                 workdays.clear();
                 workdayAdapter.notifyDataSetChanged();
             }
