@@ -39,6 +39,7 @@ import java.time.LocalDate;
 import java.util.List;
 
 import app.history.MathHistoryStore;
+import app.picker.ProgressDialog;
 import config.AppConfig;
 
 /** The date tab's calculators (issue 6), each through its screen against the replacement server. */
@@ -103,6 +104,8 @@ public class DateCalcTest {
         assertEquals("日期推算", new MathHistoryStore().queryByType("DM01").get(0).getTitle());
         press(history, R.id.ll_his_clear);
         assertEquals(0, new MathHistoryStore().queryByType("DM01").size());
+        // The restore recalculates: let its loading dialog close before the test ends.
+        TestServer.await(() -> !ProgressDialog.getInstance().isShowing());
     }
 
     /** Five days back: the direction picker on the sort row (DM02). */

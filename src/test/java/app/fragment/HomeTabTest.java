@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
+import app.picker.ProgressDialog;
 import app.util.PreferenceHelper;
 import config.AppConfig;
 
@@ -86,6 +87,8 @@ public class HomeTabTest {
         second.performClick();
         assertEquals(second.getText().toString(), home.headerBinding.nameText.getText().toString());
         assertEquals(AppConfig.dayList.get(1), AppConfig.selectedDay);
+        // The new target day is counted on the server: let its loading dialog close.
+        await(() -> !ProgressDialog.getInstance().isShowing());
 
         host.findViewById(R.id.tv_home_permission).performClick();
         assertEquals(SchedulePermissionActivity.class.getName(),
