@@ -2,6 +2,7 @@ package app.ui2;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -77,6 +79,29 @@ public class AppUpdaterTest {
             assertEquals("application/vnd.android.package-archive", install.getType());
             File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "xyh/" + AppUpdater2.apkFileName);
             assertArrayEquals(apk, Files.readAllBytes(saved.toPath()));
+        } finally {
+            files.stop(0);
+        }
+    }
+
+    @Test
+    public void failedDownloadClosesTheProgressDialogAndSaysSo() throws Exception {
+        // A server without the file: every path answers 404.
+        HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        files.start();
+        try {
+            TestServer.signIn("13900000011");
+            Accounts.lastVersion = "1.0.1";
+            Accounts.lastVersionUrl = "http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk";
+            Activity activity = Robolectric.setupActivity(Activity.class);
+
+            AppUpdater updater = new AppUpdater(activity);
+            updater.checkUpdate();
+            TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+            ShadowDialog.getLatestDialog().findViewById(AppResources.IdRes.dialog_update_enter).performClick();
+            TestServer.await(() -> ShadowToast.showedToast("下载失败"));
+
+            assertFalse(updater.updateDialog.progressDialog.isShowing());
         } finally {
             files.stop(0);
         }
