@@ -170,6 +170,16 @@ public class CalendarDataSourcesTest {
     }
 
     @Test
+    public void ageAndConversionOfALunarDateThatDoesNotExistSayTheyFailed() throws Exception {
+        // 2024 has no leap month, so its leap first month (13) does not exist and the server answers without data.
+        new AgeDataSource(activity).calculateLunarAge(2024, 13, 1, got::add);
+        TestServer.await(() -> ShadowToast.showedToast("年龄计算失败"));
+        new LunarConvertDatasource(activity).convertLunarToSolar(2024, 13, 1, (solar, lunar, zodiac, star) -> got.add(solar));
+        TestServer.await(() -> ShadowToast.showedToast("换算失败"));
+        assertTrue(got.isEmpty());
+    }
+
+    @Test
     public void almanacOfADay() throws Exception {
         new LunarCalendarDatasource(activity).queryLunarCalendar("2024-05-08", (lunar, week, year, yi, ji) -> got.add(lunar + "|" + week + "|" + year + "|" + ji));
         await();
