@@ -140,8 +140,9 @@ public class DateIntervalDataSource{
                         callback.onResult(dateIntervalBean,dateItems);
                     }
                 } catch (Exception e) {
-                    // Any parse error is logged only, and the callback is not called.
+                    // Any parse error is logged and shown, and the callback is not called.
                     CommonUtils.logStackTrace(e);
+                    ToastUtils.showOnMainThread(activity, "计算失败");
                 }
             }
         });
