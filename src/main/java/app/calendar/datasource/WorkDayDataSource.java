@@ -241,6 +241,7 @@ public class WorkDayDataSource {
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
+                    ToastUtils.showOnMainThread(activity, "计算失败");
                 }
             }
 
