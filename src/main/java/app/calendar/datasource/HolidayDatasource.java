@@ -136,6 +136,7 @@ public class HolidayDatasource {
                 } catch (Exception e) {
 
                     CommonUtils.logStackTrace(e);
+                    ToastUtils.showOnMainThread(context, "查询失败");
                 }
             }
 
