@@ -141,12 +141,11 @@ public class HourIntervalFragment extends BaseFragment
 		   int hours = 0;
 		   int minutes = 0;
 		   int seconds = 0;
-		   int totalM = 0;
+		   long totalM = 0;
 		   for (int i = 0; i < intervals.size(); i++) {
 		       HourInterval item = intervals.get(i);
-		       // The sum is kept as int milliseconds, so it can hold at most Integer.MAX_VALUE ms,
-		       // about 596 hours.
-		       totalM = (int) (totalM + item.getDurationMillis());
+		       // The sum is kept in milliseconds as a long.
+		       totalM = totalM + item.getDurationMillis();
 		   }
 		   // Splits the total into parts, e.g. 5,025,000 ms gives 1 h, then 1,425,000 ms left
 		   // gives 23 min, then 45,000 ms left gives 45 s. Division truncates toward zero, so a
@@ -154,7 +153,7 @@ public class HourIntervalFragment extends BaseFragment
 		   // h, -30 min, 0 s.
 		   hours = (int) ((long)totalM / (long)3600000);
 		   minutes = (int)(totalM - (long)hours * (long)3600000) / 60000;
-		   seconds = (totalM - hours * 3600000 - minutes * 60000)/1000;
+		   seconds = (int) ((totalM - (long)hours * 3600000 - minutes * 60000)/1000);
 		   // A total between -999 and -1 ms becomes 0 h 0 min 0 s, so it is shown without a minus
 		   // sign.
 		   int anim_sign = (hours < 0 || minutes < 0 || seconds < 0)? -1 : 0;  
