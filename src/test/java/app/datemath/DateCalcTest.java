@@ -223,6 +223,21 @@ public class DateCalcTest {
         assertEquals("9.50 h", text(interval, R.id.tv_hm_result));
     }
 
+    /** 400 h and 300 h: a total past 596 h no longer overflows. */
+    @Test
+    public void hoursAddedPastSixHundred() throws Exception {
+        signIn("13700000009");
+        HourMathActivity screen = open(HourMathActivity.class);
+        View add = screen.dateFragment.getView();
+        RecyclerView rows = add.findViewById(R.id.recv_hm);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        type(rows.getChildAt(0), R.id.item_et_hour, "400");
+        type(rows.getChildAt(1), R.id.item_et_hour, "300");
+        press(add, R.id.tv_hm_math);
+        assertEquals("700.00 h", text(add, R.id.tv_hm_result));
+    }
+
     /** Signed out, a calculation offers the login; with the free count spent, the VIP dialog. */
     @Test
     public void signedOutGoesToLoginAndSpentCountToVip() throws Exception {
