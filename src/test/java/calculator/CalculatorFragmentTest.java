@@ -78,6 +78,14 @@ public class CalculatorFragmentTest {
     }
 
     @Test
+    public void operatorBeforeTheFirstCharacterIsInserted() {
+        press(fragment.binding.tv5);
+        fragment.binding.etInput.setSelection(0);
+        press(fragment.binding.tvReduce);
+        assertEquals("-5", fragment.binding.etInput.getText().toString());
+    }
+
+    @Test
     public void invalidInputIsNotSaved() {
         press(fragment.binding.tv1, fragment.binding.tvDivide, fragment.binding.tv0, fragment.binding.tvCalculate);
         assertEquals("", fragment.binding.tvResult.getText().toString());
