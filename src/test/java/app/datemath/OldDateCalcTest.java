@@ -96,6 +96,19 @@ public class OldDateCalcTest {
                 > Integer.parseInt(days.replaceAll("\\D", "")));
     }
 
+    /** After a reset both dates are today again, so the interval is zero days. */
+    @Test
+    public void dateIntervalOldResetCountsFromToday() throws Exception {
+        signIn("13500000007");
+        DateIntervalOldActivity screen = open(DateIntervalOldActivity.class);
+        View first = screen.firstFragment.getView();
+        press(first, R.id.ll_diold_enddate);
+        pick(R.id.tv_date_enter, R.id.pick_date_year, year + 1);
+        press(first, R.id.tv_diold_reset);
+        press(first, R.id.tv_diold_math);
+        assertEquals("0", await(first, R.id.tv_diold_result).replaceAll("\\D", ""));
+    }
+
     @Test
     public void weekMathOldBetweenAndOn() throws Exception {
         signIn("13500000004");
