@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -177,6 +178,25 @@ public class DateCalcTest {
         type(second, R.id.et_wmtop_monthnum, "2");
         press(second, R.id.tv_wmtop_math);
         assertTrue(await(second, R.id.tv_wmresult_end).startsWith(LocalDate.now().plusWeeks(2).toString()));
+    }
+
+    /** A date picked after a calculation is not saved beside the old result. */
+    @Test
+    public void weeksNotSavedWithADatePickedAfterTheResult() throws Exception {
+        signIn("13700000010");
+        WeekMathActivity screen = open(WeekMathActivity.class);
+        View first = screen.firstFragment.getView();
+        press(first, R.id.rl_wmtop_end);
+        pick(R.id.tv_dt_enter, R.id.pick_dt_year, year + 1);
+        press(first, R.id.tv_wmtop_math);
+        assertEquals("52", await(first, R.id.tv_wmresult_week));
+        press(first, R.id.rl_wmtop_end);
+        pick(R.id.tv_dt_enter, R.id.pick_dt_year, year + 2);
+        press(first, R.id.rl_dmresult_save);
+        dialogPress(R.id.dialog_edit_enter);
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast("请先计算结果"));
+        assertEquals(0, new MathHistoryStore().queryByType("WEEKM01").size());
     }
 
     @Test
