@@ -113,7 +113,7 @@ public class HourMathActivity extends BaseDateActivity {
     public class CheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
         @Override
         public void onCheckedChanged(RadioGroup group, int checkedId) {
-            currentTab = checkedId;
+            currentTab = binding.pager.getCurrentItem();
             // The page follows the button the group reports as checked. An id matching neither
             // button leaves the page where it is.
             int checkedRadioButtonId = group.getCheckedRadioButtonId();
