@@ -2,6 +2,7 @@ package app.datemath;
 
 import static app.datemath.DateScreens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,21 @@ public class DateToolsTest {
         assertEquals("2020年闰四月十五", text(root, R.id.tv_lv_lunardate));
     }
 
+    /** A date picked after a conversion leaves the saved record with the date that was converted. */
+    @Test
+    public void lunarConvertSavesTheDateItConverted() throws Exception {
+        signIn("13600000009");
+        LunarConvertActivity screen = open(LunarConvertActivity.class);
+        View root = screen.binding.getRoot();
+        press(root, R.id.tv_lv_solarmath);
+        assertTrue(await(root, R.id.tv_lvresult_solar).startsWith("公历：" + year));
+        press(root, R.id.rl_lv_solardate);
+        pick(R.id.tv_date_enter, R.id.pick_date_year, 2000);
+        press(root, R.id.rl_lvresult_save);
+        dialogPress(R.id.dialog_edit_enter);
+        assertEquals("    公历日期：" + LocalDate.now(), new MathHistoryStore().queryByType("LUNARCONVERT").get(0).getParams());
+    }
+
     /** Turns a wheel of the open picker as a finger does, so that its listener hears of the change. */
     private static void turn(int wheel, int value) throws Exception {
         Method set = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
@@ -124,6 +140,30 @@ public class DateToolsTest {
         assertEquals("2053-05", text(root, R.id.tv_rm_retiredate).substring(0, 7).replace('年', '-'));
         press(root, R.id.ll_rm_history);
         assertNotNull(shadowOf(screen).peekNextStartedActivityForResult());
+    }
+
+    /** A new birthday hides the old result; after a reset the saved day is today's, as shown. */
+    @Test
+    public void retirementResultHiddenOnNewBirthdayAndResetDaySaved() throws Exception {
+        signIn("13600000010");
+        RetireMathActivity screen = open(RetireMathActivity.class);
+        View root = screen.binding.getRoot();
+        LocalDate today = LocalDate.now();
+        press(root, R.id.rl_rm_birthday);
+        pick(R.id.tv_date_enter, R.id.pick_date_year, 1990, R.id.pick_date_month, 5, R.id.pick_date_day, today.getDayOfMonth() % 28 + 1);
+        press(root, R.id.tv_rm_math);
+        assertEquals("63岁", await(root, R.id.tv_rm_retireage));
+        press(root, R.id.rl_rm_birthday);
+        pick(R.id.tv_date_enter, R.id.pick_date_year, 1970);
+        assertFalse(root.findViewById(R.id.rl_rmresult_save).isShown());
+
+        press(root, R.id.tv_rm_reset);
+        press(root, R.id.tv_rm_math);
+        await(root, R.id.tv_rm_retireage);
+        press(root, R.id.rl_rmresult_save);
+        dialogPress(R.id.dialog_edit_enter);
+        String params = new MathHistoryStore().queryByType("RETIREM").get(0).getParams();
+        assertTrue(params, params.contains(today.getYear() + "年" + today.getMonthValue() + "月" + today.getDayOfMonth() + "日"));
     }
 
     @Test
@@ -177,5 +217,17 @@ public class DateToolsTest {
         type(root, R.id.et_dc_in_hour, "12");
         press(root, R.id.tv_dc_positive_calc);
         assertTrue(text(root, R.id.tv_dc_positive_result).contains("总小时：36.0000 h"));
+    }
+
+    /** Seconds that round up to a whole minute carry into the minute and the hour. */
+    @Test
+    public void reverseConversionCarriesRoundedSeconds() throws Exception {
+        signIn("13600000011");
+        DateConvertActivity screen = open(DateConvertActivity.class);
+        View root = screen.binding.getRoot();
+        type(root, R.id.et_dc_total_hour, "0.9999");
+        press(root, R.id.tv_dc_reverse_calc);
+        String result = text(root, R.id.tv_dc_reverse_result);
+        assertTrue(result, result.contains("折合：0月 0天 1时 0分 0秒"));
     }
 }
