@@ -69,6 +69,28 @@ public class OldDateCalcTest {
         assertEquals(3, screen.dataList.size());
     }
 
+    /** After a count of days, a count of hours clears the day rows, and scrolling down brings none back. */
+    @Test
+    public void dateMathOldHoursLeaveNoDayRows() throws Exception {
+        signIn("13500000007");
+        DateMathOldActivity screen = open(DateMathOldActivity.class);
+        View root = screen.binding.getRoot();
+        type(root, R.id.et_dtold_num, "40");
+        press(root, R.id.tv_dtold_math);
+        TestServer.await(() -> screen.dataList.size() == 30);
+        press(root, R.id.ll_dtold_addtype);
+        pick(R.id.tv_common_enter, R.id.pick_common, 4);
+        type(root, R.id.et_dtold_num, "48");
+        Thread.sleep(700); // the taps are throttled to one per 600 ms
+        press(root, R.id.tv_dtold_math);
+        TestServer.await(() -> screen.dataList.isEmpty());
+        View scroll = root.findViewById(R.id.nestedScroll);
+        scroll.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        scroll.layout(0, 0, 1000, 200);
+        scroll.scrollTo(0, 100000);
+        assertEquals(0, screen.dataList.size());
+    }
+
     /** Days between two dates on the old interval screen, again after a visit to another screen. */
     @Test
     public void dateIntervalOldCalculatesAgainAfterLeaving() throws Exception {
