@@ -1,16 +1,25 @@
 package com.renrebex.time;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import androidx.test.core.app.ApplicationProvider;
+
+import com.renrebex.time.activity.WelcomeActivity;
 import com.renrebex.time.part_user.activtiy.LoginActivity;
 
+import app.util.PreferenceHelper;
+
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,5 +52,15 @@ public class StartPathTest {
             ShadowLooper.idleMainLooper();
             assertTrue(expected[i], ShadowToast.showedToast(expected[i]));
         }
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsTimerEndsOpensNoScreen() {
+        new PreferenceHelper(ApplicationProvider.getApplicationContext()).putFileValue("SPLASH_AGREE", "1");
+        ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        splash.get().getOnBackPressedDispatcher().onBackPressed();
+        splash.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 }
