@@ -196,6 +196,37 @@ public class ScheduleTest {
     }
 
     @Test
+    public void aNewTaskKeepsOneDraftWhenTheScreenIsRecreated() {
+        ActivityController<CreateScheduleActivity> screen = Robolectric.buildActivity(CreateScheduleActivity.class).setup();
+        screen.recreate();
+        assertEquals(1, repo.getAllTasks().size());
+        screen.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(repo.getAllTasks().isEmpty());
+    }
+
+    @Test
+    public void exactAlarmsGrantedInSettingsGoOnToTheFullScreenStep() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        ShadowAlarmManager.setCanScheduleExactAlarms(false);
+        ActivityController<CreateScheduleActivity> controller = Robolectric.buildActivity(CreateScheduleActivity.class).setup();
+        CreateScheduleActivity screen = controller.get();
+        ((TextView) screen.findViewById(R.id.et_task_name)).setText("吃药");
+        ((TextView) screen.findViewById(R.id.et_remind_text)).setText("饭后");
+        screen.findViewById(R.id.switch_running).performClick();
+        assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).getNextStartedActivity().getAction());
+
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        controller.pause().resume();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT, next.getAction());
+
+        FullScreenIntentAllowed.allowed = true;
+        controller.pause().resume();
+        assertTrue(repo.getAllTasks().get(0).running);
+    }
+
+    @Test
     public void aTaskWithNoTimePointIsNotSwitchedOn() {
         grantAll();
         ReminderTask task = saved("喝水", 0, false);
