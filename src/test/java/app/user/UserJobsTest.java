@@ -219,6 +219,21 @@ public class UserJobsTest {
     }
 
     @Test
+    public void feedbackThatCannotReachTheServerSaysSo() throws Exception {
+        int port;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            port = closed.getLocalPort();
+        }
+        Api.BASE_URL = "http://127.0.0.1:" + port + "/";
+        FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        feedback.binding.etFirst.setText("希望增加农历提醒");
+        feedback.binding.tvFourth.performClick();
+        await(() -> !feedback.loadingDialog.isShowing());
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowToast.showedToast("java.net.ConnectException: Failed to connect to /127.0.0.1:" + port));
+    }
+
+    @Test
     public void feedbackPhotoExplainsThePermissions() {
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         feedback.binding.rlFourth.performClick();
