@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import app.databinding.AddKindBinding;
 import app.icons.IconList;
@@ -96,5 +97,10 @@ public class AddNewKindActivity extends BaseActivity {
         kindRepository=new DataStore(this);
 
         bindClickListeners();
+        // A picker that the system restores, e.g. after the screen turns, comes without a listener.
+        Fragment picker = getSupportFragmentManager().findFragmentByTag("dialog");
+        if (picker instanceof IconPickerFragment) {
+            ((IconPickerFragment) picker).listener = new IconPickListener();
+        }
     }
 }
