@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
+import app.picker.IconPickerFragment;
 import app.shortcut.CountDownShortcuts;
 import app.util.PreferenceHelper;
 import countdown.CountDownAlarms;
@@ -174,6 +176,43 @@ public class CountDownTest {
         shadowOf(kinds).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
         assertEquals(9, kinds.kinds.size());
         assertEquals("旅行", kinds.kinds.get(0).getName());
+    }
+
+    /** After a kind is added on top, tapping an older kind still picks that kind. */
+    @Test
+    public void anOlderKindIsPickedAfterANewKindIsAdded() {
+        CountDownKindActivity kinds = Robolectric.buildActivity(CountDownKindActivity.class).setup().get();
+        RecyclerView list = laidOut(kinds.findViewById(R.id.rec_cdkind));
+        kinds.findViewById(R.id.iv_cdkind_add).performClick();
+        Intent addIntent = shadowOf(kinds).getNextStartedActivityForResult().intent;
+        AddNewKindActivity add = Robolectric.buildActivity(AddNewKindActivity.class, addIntent).setup().get();
+        ((EditText) add.findViewById(R.id.et_addkind_title)).setText("旅行");
+        add.findViewById(R.id.tv_addkind_save).performClick();
+        shadowOf(kinds).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        laidOut(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_itemkind_title);
+            if ("生活".contentEquals(title.getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        KindBean picked = (KindBean) shadowOf(kinds).getResultIntent().getSerializableExtra("kindBean");
+        assertEquals("生活", picked.getName());
+    }
+
+    /** The icon sheet still sets the kind's icon after the screen turns while it is open. */
+    @Test
+    public void anIconIsPickedAfterTheScreenTurns() {
+        ActivityController<AddNewKindActivity> controller = Robolectric.buildActivity(AddNewKindActivity.class).setup();
+        controller.get().findViewById(R.id.rl_addkind_line02).performClick();
+        idle();
+        controller.recreate();
+        idle();
+        AddNewKindActivity add = controller.get();
+        IconPickerFragment sheet = (IconPickerFragment) add.getSupportFragmentManager().findFragmentByTag("dialog");
+        RecyclerView icons = laidOut(sheet.getDialog().findViewById(R.id.kind_rv));
+        icons.getChildAt(11).findViewById(R.id.image).performClick();
+        assertEquals("12", add.kindId);
     }
 
     @Test
