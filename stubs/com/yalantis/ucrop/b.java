@@ -1,5 +1,6 @@
 // Stand-in for uCrop (not served), under the names PhotoHelper uses: loads the source through the engine,
-// scales it into the maximum size with android.graphics, writes it to the destination and hands it back.
+// scales it into the maximum size with android.graphics, writes it to the destination and hands it back,
+// or reports a crop error when the engine loads no image.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
@@ -51,6 +52,11 @@ public class b {
     /** Crops and reports to fragment.onActivityResult with requestCode, as the crop screen would. */
     public void q(Context context, Fragment fragment, int requestCode) {
         engine.b(context, source, maxWidth, maxHeight, bitmap -> {
+            if (bitmap == null) {
+                fragment.onActivityResult(requestCode, Crop.RESULT_CROP_ERROR,
+                        new Intent().putExtra(Crop.EXTRA_ERROR, new IllegalStateException("The image could not be loaded")));
+                return;
+            }
             float scale = Math.min(1f, Math.min((float) maxWidth / bitmap.getWidth(), (float) maxHeight / bitmap.getHeight()));
             Bitmap result = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                     Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
