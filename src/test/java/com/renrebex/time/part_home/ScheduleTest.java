@@ -331,4 +331,23 @@ public class ScheduleTest {
         perms.alarmButton.performClick();
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(app).getNextStartedActivity().getAction());
     }
+
+    /** A phone with no vendor auto-start page gets the battery-optimization list, not the app's details. */
+    @Test
+    public void withNoVendorAutoStartPageTheBatteryListOpens() {
+        ShadowBuild.setBrand("google");
+        ShadowBuild.setManufacturer("Google");
+        android.content.pm.ResolveInfo settings = new android.content.pm.ResolveInfo();
+        settings.activityInfo = new android.content.pm.ActivityInfo();
+        settings.activityInfo.packageName = "com.android.settings";
+        settings.activityInfo.name = "com.android.settings.Settings";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                android.net.Uri.parse("package:" + app.getPackageName())), settings);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS), settings);
+
+        CreateScheduleActivity screen = Robolectric.buildActivity(CreateScheduleActivity.class).setup().get();
+        screen.findViewById(R.id.btn_oem_autostart).performClick();
+        assertEquals(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        assertTrue(ShadowToast.showedToast("未找到厂商自启动页，请手动设置省电白名单"));
+    }
 }
