@@ -62,12 +62,12 @@ public class DateItemOldAdapter extends BaseListAdapter {
     }
 
     /**
-     * pageIndex keeps its value after clearing, so the next appendPage does not start again from
-     * the first slice.
+     * pageIndex is reset after clearing, so the next appendPage starts again from the first slice.
      */
     public void clear(){
         try {
             dates.clear();
+            pageIndex = 0;
             notifyDataSetChanged();
         }catch (Exception e){
             CommonUtils.logStackTrace(e);
