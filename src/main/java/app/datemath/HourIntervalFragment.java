@@ -151,7 +151,7 @@ public class HourIntervalFragment extends BaseFragment
 		   // gives 23 min, then 45,000 ms left gives 45 s. Division truncates toward zero, so a
 		   // negative total gives parts that are all zero or negative, e.g. -5,400,000 ms gives -1
 		   // h, -30 min, 0 s.
-		   hours = (int) ((long)totalM / (long)3600000);
+		   hours = (int) (totalM / (long)3600000);
 		   minutes = (int)(totalM - (long)hours * (long)3600000) / 60000;
 		   seconds = (int) ((totalM - (long)hours * 3600000 - minutes * 60000)/1000);
 		   // A total between -999 and -1 ms becomes 0 h 0 min 0 s, so it is shown without a minus

@@ -27,7 +27,7 @@ public class HttpRequests {
     public static void getWithHeaders(String url, SortedMap<String, Object> hashMap, HttpHeaders headers, Callback callback) {
         try {
             Logger.error("==>httpGet", url);
-            d_2 getRequest = (d_2)h4.b.h(url)
+            d_2 getRequest = h4.b.h(url)
                 .a0(20000L);
             if (hashMap != null) {
                 Iterator iterator = hashMap.entrySet().iterator();
@@ -64,7 +64,7 @@ public class HttpRequests {
     public static void get(String url, SortedMap<String, Object> hashMap, Callback callback) {
         try {
             Logger.error("==>httpGet", url);
-            d_2 getRequest = (d_2)h4.b.h(url)
+            d_2 getRequest = h4.b.h(url)
                 .a0(20000L);
             if (hashMap != null) {
                 Iterator iterator = hashMap.entrySet().iterator();

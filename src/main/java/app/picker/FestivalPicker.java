@@ -150,7 +150,7 @@ public class FestivalPicker {
                             dialog.dismiss();
                         }
                         if (FestivalPicker.getListener(FestivalPicker.this) != null) {
-                            FestivalPicker.getListener(FestivalPicker.this).onDaySelected((DayModel) days.get(finalIndex));
+                            FestivalPicker.getListener(FestivalPicker.this).onDaySelected(days.get(finalIndex));
                         }
                     }
                 });

@@ -53,10 +53,10 @@ public class ProgressDialog extends Dialog {
 
         // A timeout of 0 means no timer is started.
         if (timeout != 0) {
-            (instance).setTimeout(timeout, listener);
+            instance.setTimeout(timeout, listener);
         }
 
-        ImageView imageView = (ImageView)instance.findViewById(AppResources.IdRes.loadingImageView);
+        ImageView imageView = instance.findViewById(AppResources.IdRes.loadingImageView);
         Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(context, AppResources.AnimRes.load_animation);
         imageView.startAnimation(hyperspaceJumpAnimation);
         

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -306,9 +305,8 @@ public class ReminderRingActivity extends AppCompatActivity {
 
     /** 启动响铃页动画：时钟摇摆 + 内外双环脉冲，脉冲错开 350ms 形成波纹感 */
     public final void startAnimations() {
-        // The cast fails if this id is bound to a view that is not an ImageView. These lookups
-        // also assume the layout is already set.
-        View ivClock = (ImageView) findViewById(AppResources.IdRes.ivAlarmClock);
+        // These lookups assume the layout is already set.
+        View ivClock = findViewById(AppResources.IdRes.ivAlarmClock);
         View ringOuter = findViewById(AppResources.IdRes.ringOuter);
         View ringInner = findViewById(AppResources.IdRes.ringInner);
         Animation shake = AnimationUtils.loadAnimation(this, AppResources.AnimRes.alarm_shake);
@@ -329,7 +327,7 @@ public class ReminderRingActivity extends AppCompatActivity {
     /** 停止响铃声与动画。 */
     public final void stopRinging() {
         AlarmPlayer.stop();
-        View ivClock = (ImageView) findViewById(AppResources.IdRes.ivAlarmClock);
+        View ivClock = findViewById(AppResources.IdRes.ivAlarmClock);
         View ringOuter = findViewById(AppResources.IdRes.ringOuter);
         View ringInner = findViewById(AppResources.IdRes.ringInner);
         // Null checks let this run even when the layout views cannot be found.
