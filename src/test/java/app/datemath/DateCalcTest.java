@@ -43,7 +43,7 @@ import app.history.MathHistoryStore;
 import app.picker.ProgressDialog;
 import config.AppConfig;
 
-/** The date tab's calculators (issue 6), each through its screen against the replacement server. */
+/** The date tab's calculators, each through its screen against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DateCalcTest {

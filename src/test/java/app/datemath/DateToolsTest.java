@@ -38,7 +38,7 @@ import java.time.LocalDate;
 import app.history.MathHistoryStore;
 import config.AppConfig;
 
-/** The date tab's other tools (issue 7), each through its screen against the replacement server. */
+/** The date tab's other tools, each through its screen against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class DateToolsTest {

@@ -29,7 +29,7 @@ import java.time.LocalDate;
 
 import config.AppConfig;
 
-/** The date tab with the old-layout switch on (issue 12): the older calculators. */
+/** The date tab with the old-layout switch on: the older calculators. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OldDateCalcTest {
