@@ -223,8 +223,8 @@ public class UserInfoLoader {
      */
     public void showBandWxDialog(final BandWxCallback callback) {
         RelativeLayout wxRoot = (RelativeLayout) LayoutInflater.from(this.context).inflate(AppResources.LayoutRes.dialog_bandwx, null);
-        TextView cancel = (TextView) wxRoot.findViewById(AppResources.IdRes.dialog_bandwx_cancel);
-        TextView enter = (TextView) wxRoot.findViewById(AppResources.IdRes.dialog_bandwx_enter);
+        TextView cancel = wxRoot.findViewById(AppResources.IdRes.dialog_bandwx_cancel);
+        TextView enter = wxRoot.findViewById(AppResources.IdRes.dialog_bandwx_enter);
         Dialog mPopupUpdate = new Dialog(this.context, AppResources.StyleRes.dialogNomal);
         enter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -251,8 +251,8 @@ public class UserInfoLoader {
 
     public void showBandWxPrepareDialog(final BandWxCallback callback) {
         RelativeLayout wxRoot = (RelativeLayout) LayoutInflater.from(this.context).inflate(AppResources.LayoutRes.dialog_bandwx_prepare, null);
-        TextView cancel = (TextView) wxRoot.findViewById(AppResources.IdRes.dialog_bandwx_cancel);
-        TextView enter = (TextView) wxRoot.findViewById(AppResources.IdRes.dialog_bandwx_enter);
+        TextView cancel = wxRoot.findViewById(AppResources.IdRes.dialog_bandwx_cancel);
+        TextView enter = wxRoot.findViewById(AppResources.IdRes.dialog_bandwx_enter);
         Dialog mPopupUpdate = new Dialog(this.context, AppResources.StyleRes.dialogNomal);
         enter.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,9 +58,9 @@ public class DateItemAdapter2 extends BaseListAdapter {
     public void bindItem(ItemViewHolder holder, Object item, int position) {
         try {
             final DateItem dateItem = (DateItem) item;
-            TextView index = (TextView) holder.itemView.findViewById(IdRes.item_wd_index);
-            TextView date = (TextView) holder.itemView.findViewById(IdRes.item_wd_date);
-            TextView week = (TextView) holder.itemView.findViewById(IdRes.item_wd_week);
+            TextView index = holder.itemView.findViewById(IdRes.item_wd_index);
+            TextView date = holder.itemView.findViewById(IdRes.item_wd_date);
+            TextView week = holder.itemView.findViewById(IdRes.item_wd_week);
 
             // The displayed index is 1-based.
             index.setText("" + (position + 1) );

@@ -40,11 +40,11 @@ public class CalculatePickerDialog {
             Calendar calendar = Calendar.getInstance();
 
             //标题
-            TextView tvDetailedTitle = (TextView) dialog.findViewById(AppResources.IdRes.tv_calulate_title);
+            TextView tvDetailedTitle = dialog.findViewById(AppResources.IdRes.tv_calulate_title);
             tvDetailedTitle.setText(title);
 
             //选择年月日
-            yearPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_calulate_year);
+            yearPicker = dialog.findViewById(AppResources.IdRes.pick_calulate_year);
             int defaultYear = calendar.get(Calendar.YEAR);
             String[] yearArray = new String[51];
             for (int i = -25; i < 26; i++) {
@@ -58,7 +58,7 @@ public class CalculatePickerDialog {
             yearPicker.setValue(defaultYear);
 
             //月
-            monthPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_calulate_month);
+            monthPicker = dialog.findViewById(AppResources.IdRes.pick_calulate_month);
             String[] monthArray = new String[12];
             for (int i = 0; i < 12; i++) {
                 monthArray[i] = (i + 1) + "月";
@@ -70,7 +70,7 @@ public class CalculatePickerDialog {
             monthPicker.setValue(calendar.get(Calendar.MONTH) + 1);
 
             //日
-            dayPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_calulate_day);
+            dayPicker = dialog.findViewById(AppResources.IdRes.pick_calulate_day);
             // The minimum is set before updateDayRange so the labels, sized max - min + 1, match.
             // The year and month must already hold values, because the range is read from them.
             dayPicker.setMinValue(1);
@@ -81,7 +81,7 @@ public class CalculatePickerDialog {
             monthPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onMonthChanged(picker, oldVal, newVal));
 
             //时/分/秒
-            hourPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_calulate_hour);
+            hourPicker = dialog.findViewById(AppResources.IdRes.pick_calulate_hour);
             String[] hourArray = new String[24];
             for (int i = 0; i < 24; i++) {
                 //1显示01， 12 显示 12
@@ -95,7 +95,7 @@ public class CalculatePickerDialog {
             hourPicker.setValue(defaultHour);
 
             //分
-            minutePicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_calulate_minute);
+            minutePicker = dialog.findViewById(AppResources.IdRes.pick_calulate_minute);
             String[] minuteArray = new String[60];
             for (int i = 0; i < 60; i++) {
                 minuteArray[i] = formatTwoDigit(i) + "分";
@@ -107,7 +107,7 @@ public class CalculatePickerDialog {
             minutePicker.setValue(defaultMinute);
 
             //秒
-            secondPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_calulate_second);
+            secondPicker = dialog.findViewById(AppResources.IdRes.pick_calulate_second);
             String[] secondArray = new String[60];
             for (int i = 0; i < 60; i++) {
                 secondArray[i] = formatTwoDigit(i) + "秒";

@@ -52,7 +52,7 @@ public class DatePickerDialog2 {
 
             Calendar c = Calendar.getInstance();
 
-            TextView tv_title = (TextView) dialog.findViewById(AppResources.IdRes.tv_date_title);
+            TextView tv_title = dialog.findViewById(AppResources.IdRes.tv_date_title);
             tv_title.setText(title);
             yearPicker = dialog.findViewById(AppResources.IdRes.pick_date_year);
             // 51 labels centred on the start year: index 0 shows year-25 and index 50 shows
@@ -108,9 +108,9 @@ public class DatePickerDialog2 {
 
             Calendar calendar = Calendar.getInstance();
 
-            TextView tv_title = (TextView) dialog.findViewById(AppResources.IdRes.tv_date_title);
+            TextView tv_title = dialog.findViewById(AppResources.IdRes.tv_date_title);
             tv_title.setText(title);
-            yearPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_date_year);
+            yearPicker = dialog.findViewById(AppResources.IdRes.pick_date_year);
             int year = calendar.get(Calendar.YEAR);
             String[] yearValues = new String[51];
             for (int y = -25; y < 26; y++) {
@@ -120,7 +120,7 @@ public class DatePickerDialog2 {
             yearPicker.setMaxValue(year + 25);
             yearPicker.setDisplayedValues(yearValues);
             yearPicker.setValue(year);
-            monthPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_date_month);
+            monthPicker = dialog.findViewById(AppResources.IdRes.pick_date_month);
             String[] monthValues = new String[12];
             for (int m = 0; m < 12; m++) {
                 monthValues[m] = (m + 1) + "月";
@@ -130,7 +130,7 @@ public class DatePickerDialog2 {
             monthPicker.setDisplayedValues(monthValues);
             // Calendar.MONTH counts from 0, while the picker counts from 1.
             monthPicker.setValue(calendar.get(Calendar.MONTH) + 1);
-            dayPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_date_day);
+            dayPicker = dialog.findViewById(AppResources.IdRes.pick_date_day);
             dayPicker.setMinValue(1);
             updateDayPicker();
             dayPicker.setValue(calendar.get(Calendar.DAY_OF_MONTH));
@@ -229,7 +229,7 @@ public class DatePickerDialog2 {
         BottomSheetDialog temp_dialog = new BottomSheetDialog(context);
         temp_dialog.setContentView(integer);
         temp_dialog.setCancelable(true);
-        FrameLayout bottomSheet = (FrameLayout)temp_dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        FrameLayout bottomSheet = temp_dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if (bottomSheet != null) {
             bottomSheet.setBackgroundResource(AppResources.ColorRes.transparent);
 

@@ -60,7 +60,7 @@ public class DateTimePickerDialog {
             Calendar.getInstance();
 
             //标题
-            TextView tvDetailedTitle = (TextView) dialog.findViewById(AppResources.IdRes.tv_dt_title);
+            TextView tvDetailedTitle = dialog.findViewById(AppResources.IdRes.tv_dt_title);
             tvDetailedTitle.setText(title);
 
             //初始化
@@ -76,7 +76,7 @@ public class DateTimePickerDialog {
 
 
             //选择年月日
-            yearPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_dt_year);
+            yearPicker = dialog.findViewById(AppResources.IdRes.pick_dt_year);
             // The 51 entries cover defaultYear - 25 to defaultYear + 25, matching max - min + 1 of
             // the picker. For example, 2024 gives 1999年 to 2049年.
             String[] yearArray = new String[51];
@@ -89,7 +89,7 @@ public class DateTimePickerDialog {
             yearPicker.setValue(defaultYear);
 
             //月
-            monthPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_dt_month);
+            monthPicker = dialog.findViewById(AppResources.IdRes.pick_dt_month);
             String[] monthArray = new String[12];
             for (int i = 0; i < 12; i++) {
                 monthArray[i] = (i + 1) + "月";
@@ -102,7 +102,7 @@ public class DateTimePickerDialog {
             monthPicker.setValue(defaultMonth);
 
             //日
-            dayPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_dt_day);
+            dayPicker = dialog.findViewById(AppResources.IdRes.pick_dt_day);
             // The minimum must be set before updateDayRange, which sizes the labels to max - min +
             // 1 entries. The year and month pickers must already hold their values, since the
             // range is read from them.
@@ -116,7 +116,7 @@ public class DateTimePickerDialog {
             monthPicker.setOnValueChangedListener((picker, oldVal, newVal) -> onMonthChanged(picker, oldVal, newVal));
 
             //时/分/秒
-            hourPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_dt_hour);
+            hourPicker = dialog.findViewById(AppResources.IdRes.pick_dt_hour);
             String[] hourArray = new String[24];
             for (int i = 0; i < 24; i++) {
                 //1显示01， 12 显示 12
@@ -129,7 +129,7 @@ public class DateTimePickerDialog {
             hourPicker.setValue(defaultHour);
 
             //分
-            minutePicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_dt_minute);
+            minutePicker = dialog.findViewById(AppResources.IdRes.pick_dt_minute);
             String[] minuteArray = new String[60];
             for (int i = 0; i < 60; i++) {
                 minuteArray[i] = formatTwoDigit(i) + "分";
@@ -140,7 +140,7 @@ public class DateTimePickerDialog {
             minutePicker.setValue(defaultMinute);
 
             //秒
-            secondPicker = (NumberPicker) dialog.findViewById(AppResources.IdRes.pick_dt_second);
+            secondPicker = dialog.findViewById(AppResources.IdRes.pick_dt_second);
             String[] secondArray = new String[60];
             for (int i = 0; i < 60; i++) {
                 secondArray[i] = formatTwoDigit(i) + "秒";
@@ -152,12 +152,12 @@ public class DateTimePickerDialog {
 
             // These lookups must come before the st branch because setTimeEnabled reads them. Each
             // may be null when the layout lacks the view, hence the checks that follow.
-            pickerLayout = (LinearLayout) dialog.findViewById(AppResources.IdRes.ll_dt_picker);
-            timeSection = (LinearLayout) dialog.findViewById(AppResources.IdRes.ll_dt_time_section);
+            pickerLayout = dialog.findViewById(AppResources.IdRes.ll_dt_picker);
+            timeSection = dialog.findViewById(AppResources.IdRes.ll_dt_time_section);
             timeMask = dialog.findViewById(AppResources.IdRes.v_dt_time_mask);
-            timeSwitch = (Switch) dialog.findViewById(AppResources.IdRes.switch_dt_time);
-            dayIntervalText = (TextView) dialog.findViewById(AppResources.IdRes.tv_dt_day_interval);
-            timeTitleText = (TextView) dialog.findViewById(AppResources.IdRes.tv_dt_time_title);
+            timeSwitch = dialog.findViewById(AppResources.IdRes.switch_dt_time);
+            dayIntervalText = dialog.findViewById(AppResources.IdRes.tv_dt_day_interval);
+            timeTitleText = dialog.findViewById(AppResources.IdRes.tv_dt_time_title);
 
             if(st){
                 if (dayIntervalText != null) {

@@ -107,13 +107,13 @@ public class FestivalPicker {
      */
     public final void fillDialogSections(RelativeLayout view, List<DayModel> festivalDays, List<DayModel> myDays, List<DayModel> matterDays, Dialog dialog) {
         try {
-            LinearLayout festivalRow = (LinearLayout) view.findViewById(AppResources.IdRes.rl_dt_festival);
-            LinearLayout myDayRow = (LinearLayout) view.findViewById(AppResources.IdRes.rl_dt_myday);
-            LinearLayout matterRow = (LinearLayout) view.findViewById(AppResources.IdRes.rl_dt_matter);
+            LinearLayout festivalRow = view.findViewById(AppResources.IdRes.rl_dt_festival);
+            LinearLayout myDayRow = view.findViewById(AppResources.IdRes.rl_dt_myday);
+            LinearLayout matterRow = view.findViewById(AppResources.IdRes.rl_dt_matter);
 
-            ShowButtonLayout festivalButtons = (ShowButtonLayout) view.findViewById(AppResources.IdRes.sb_dt_festival);
-            ShowButtonLayout myDayButtons = (ShowButtonLayout) view.findViewById(AppResources.IdRes.sb_dt_myday);
-            ShowButtonLayout matterButtons = (ShowButtonLayout) view.findViewById(AppResources.IdRes.sb_dt_matter);
+            ShowButtonLayout festivalButtons = view.findViewById(AppResources.IdRes.sb_dt_festival);
+            ShowButtonLayout myDayButtons = view.findViewById(AppResources.IdRes.sb_dt_myday);
+            ShowButtonLayout matterButtons = view.findViewById(AppResources.IdRes.sb_dt_matter);
 
             addDayButtons(festivalDays, festivalButtons, dialog);
             addDayButtons(myDays, myDayButtons, dialog);

@@ -81,8 +81,8 @@ public class PermissionHelper {
 
     public Dialog showDialog(String title, String content) {
         View view = (RelativeLayout) LayoutInflater.from(activity).inflate(R.layout.dialog_permission, null);
-        TextView textTitle = (TextView) view.findViewById(R.id.dialog_permission_title);
-        TextView textContent = (TextView) view.findViewById(R.id.dialog_permission_content);
+        TextView textTitle = view.findViewById(R.id.dialog_permission_title);
+        TextView textContent = view.findViewById(R.id.dialog_permission_content);
         textTitle.setText(title);
         textContent.setText(content);
         Dialog dialog = new Dialog(activity, R.style.dialogPermissions);
