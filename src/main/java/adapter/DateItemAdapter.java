@@ -26,12 +26,8 @@ public class DateItemAdapter extends BaseListAdapter {
     }
     public static final String TAG = "==>DateItemAdapter";
 
-    public List<CalculateResultBean> items2;
-    public Context context2;
     public DateItemAdapter(Context context, List items, int itemLayoutId) {
         super(context, items, itemLayoutId);
-            context2 = context;
-            items2 = items;
     }
 
     @Override
@@ -40,10 +36,10 @@ public class DateItemAdapter extends BaseListAdapter {
             final CalculateResultBean itemData = (CalculateResultBean) item;
 
             View rectIndex = helper.itemView.findViewById(AppResources.IdRes.v_ch_index);
-            TextView date = (TextView) helper.itemView.findViewById(AppResources.IdRes.item_ch_input);
-            TextView result = (TextView) helper.itemView.findViewById(AppResources.IdRes.item_ch_result);
-            TextView dayNum = (TextView) helper.itemView.findViewById(AppResources.IdRes.item_ch_date);
-            TextView delete = (TextView) helper.itemView.findViewById(AppResources.IdRes.item_ch_dalete);
+            TextView date = helper.itemView.findViewById(AppResources.IdRes.item_ch_input);
+            TextView result = helper.itemView.findViewById(AppResources.IdRes.item_ch_result);
+            TextView dayNum = helper.itemView.findViewById(AppResources.IdRes.item_ch_date);
+            TextView delete = helper.itemView.findViewById(AppResources.IdRes.item_ch_dalete);
             rectIndex.setBackgroundResource(randomRectIndex());
             date.setText(itemData.getInput());
             result.setText(itemData.getResult());

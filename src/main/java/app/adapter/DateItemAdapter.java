@@ -23,11 +23,9 @@ public class DateItemAdapter extends BaseListAdapter {
     public final static String TAG = "==>DateItemAdapter";
     public List<DateItem> dates;
     public int pageIndex;
-    public Context context3;
 
     public DateItemAdapter(Context context, List dates, int layoutRes) {
         super(context, dates, layoutRes);
-        context3 = context;
         this.dates = dates;
         pageIndex = 0;
     }
@@ -36,10 +34,10 @@ public class DateItemAdapter extends BaseListAdapter {
     public void bindItem(ItemViewHolder holder, Object bean, int position) {
         try {
             DateItem date = (DateItem) bean;
-            TextView tvIndex = (TextView) holder.itemView.findViewById(R.id.item_dm_index);
-            TextView tvDate = (TextView) holder.itemView.findViewById(R.id.item_dm_date);
-            TextView tvWeek = (TextView) holder.itemView.findViewById(R.id.item_dm_week);
-            TextView tvFestival = (TextView) holder.itemView.findViewById(R.id.item_dm_festival);
+            TextView tvIndex = holder.itemView.findViewById(R.id.item_dm_index);
+            TextView tvDate = holder.itemView.findViewById(R.id.item_dm_date);
+            TextView tvWeek = holder.itemView.findViewById(R.id.item_dm_week);
+            TextView tvFestival = holder.itemView.findViewById(R.id.item_dm_festival);
             // Row numbers start at 1.
             tvIndex.setText(position + 1 + "");
             tvDate.setText(formatDate(date.getDay()));

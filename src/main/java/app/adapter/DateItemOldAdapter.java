@@ -27,11 +27,9 @@ public class DateItemOldAdapter extends BaseListAdapter {
     public final static String TAG = "==>DateItemAdapter";
     public int pageIndex;
     public List<DateItem> dates;
-    public Context context4;
 
     public DateItemOldAdapter(Context context, List dates, int layoutRes) {
         super(context, dates, layoutRes);
-        context4 = context;
         this.dates = dates;
         pageIndex = 0;
     }
@@ -40,10 +38,10 @@ public class DateItemOldAdapter extends BaseListAdapter {
     public void bindItem(ItemViewHolder holder, Object bean, int position) {
         try {
             DateItem date = (DateItem) bean;
-            TextView tvIndex = (TextView) holder.itemView.findViewById(R.id.item_dmold_index);
-            TextView tvDate = (TextView) holder.itemView.findViewById(R.id.item_dmold_date);
-            TextView tvWeek = (TextView) holder.itemView.findViewById(R.id.item_dmold_week);
-            TextView tvFestival = (TextView) holder.itemView.findViewById(R.id.item_dmold_festival);
+            TextView tvIndex = holder.itemView.findViewById(R.id.item_dmold_index);
+            TextView tvDate = holder.itemView.findViewById(R.id.item_dmold_date);
+            TextView tvWeek = holder.itemView.findViewById(R.id.item_dmold_week);
+            TextView tvFestival = holder.itemView.findViewById(R.id.item_dmold_festival);
             // Row numbers start at 1.
             tvIndex.setText(position + 1 + "");
             tvDate.setText(formatDate(date.getDay()));

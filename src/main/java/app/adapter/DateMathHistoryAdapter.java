@@ -23,11 +23,9 @@ import java.util.Locale;
 public class DateMathHistoryAdapter extends BaseListAdapter {
     public final static String TAG = "==>DateMathHistoryAdapter";
     public List<DateMathBean> beans;
-    public Context context5;
 
     public DateMathHistoryAdapter(Context context, List beans, int layoutRes) {
         super(context, beans, layoutRes);
-        context5 = context;
         this.beans = beans;
     }
 
@@ -35,10 +33,10 @@ public class DateMathHistoryAdapter extends BaseListAdapter {
     public void bindItem(ItemViewHolder holder, Object bean, int position) {
         try {
             DateMathBean date = (DateMathBean) bean;
-            TextView tvIndex = (TextView) holder.itemView.findViewById(R.id.item_dm_index);
-            TextView tvDate = (TextView) holder.itemView.findViewById(R.id.item_dm_date);
-            TextView tvWeek = (TextView) holder.itemView.findViewById(R.id.item_dm_week);
-            TextView tvFestival = (TextView) holder.itemView.findViewById(R.id.item_dm_festival);
+            TextView tvIndex = holder.itemView.findViewById(R.id.item_dm_index);
+            TextView tvDate = holder.itemView.findViewById(R.id.item_dm_date);
+            TextView tvWeek = holder.itemView.findViewById(R.id.item_dm_week);
+            TextView tvFestival = holder.itemView.findViewById(R.id.item_dm_festival);
             tvIndex.setText(position + 1 + "");
             tvDate.setText(formatDate(date.getSolarDate()));
             tvWeek.setText(date.getWeek());

@@ -20,8 +20,6 @@ import java.util.List;
  */
 public class ExDateItemAdapter extends BaseListAdapter {
     public final static String TAG = "==>ExDateItemAdapter";
-    public List<ExDateItem> items3;
-    public Context context6;
     public OnDeleteListener deleteListener;
     public OnItemClickListener clickListener;
 
@@ -35,25 +33,23 @@ public class ExDateItemAdapter extends BaseListAdapter {
 
     public ExDateItemAdapter(Context context, List items, int layoutRes) {
         super(context, items, layoutRes);
-        context6 = context;
-        this.items3 = items;
     }
 
     @Override
     public void bindItem(ItemViewHolder holder, Object bean, int position) {
         try {
             ExDateItem item = (ExDateItem) bean;
-            RelativeLayout rlExDate = (RelativeLayout) holder.itemView.findViewById(R.id.item_rl_exdate);
-            TextView tvExDate = (TextView) holder.itemView.findViewById(R.id.item_tv_exdate);
-            TextView tvDelete = (TextView) holder.itemView.findViewById(R.id.item_tv_delete);
+            RelativeLayout rlExDate = holder.itemView.findViewById(R.id.item_rl_exdate);
+            TextView tvExDate = holder.itemView.findViewById(R.id.item_tv_exdate);
+            TextView tvDelete = holder.itemView.findViewById(R.id.item_tv_delete);
             // Both branches set the text colour because row views are reused. The placeholder uses
             // INVISIBLE for delete, not GONE, so the row layout keeps its space.
             if (item.isPlaceholder()) {
                 tvExDate.setText("选择排除日期");
-                tvExDate.setTextColor(context6.getColor(R.color.text_gary));
+                tvExDate.setTextColor(context.getColor(R.color.text_gary));
                 tvDelete.setVisibility(View.INVISIBLE);
             } else {
-                tvExDate.setTextColor(context6.getColor(R.color.black));
+                tvExDate.setTextColor(context.getColor(R.color.black));
                 tvExDate.setText(item.getDate());
                 tvDelete.setVisibility(View.VISIBLE);
             }

@@ -24,23 +24,19 @@ import app.util.CommonUtils;
  */
 public class HolidayAdapter extends BaseListAdapter {
     public final static String TAG = "==>DateItemAdapter";
-    public List<HolidayItem> items4;
-    public Context context7;
 
     public HolidayAdapter(Context context, List items, int layoutRes) {
         super(context, items, layoutRes);
-        context7 = context;
-        this.items4 = items;
     }
 
     @Override
     public void bindItem(ItemViewHolder holder, Object bean, int position) {
         try {
             HolidayItem item = (HolidayItem) bean;
-            TextView name = (TextView) holder.itemView.findViewById(R.id.item_holiday_name);
-            TextView date = (TextView) holder.itemView.findViewById(R.id.item_holiday_date);
-            TextView dayDiff = (TextView) holder.itemView.findViewById(R.id.item_holiday_diff);
-            TextView work = (TextView) holder.itemView.findViewById(R.id.item_holiday_work);
+            TextView name = holder.itemView.findViewById(R.id.item_holiday_name);
+            TextView date = holder.itemView.findViewById(R.id.item_holiday_date);
+            TextView dayDiff = holder.itemView.findViewById(R.id.item_holiday_diff);
+            TextView work = holder.itemView.findViewById(R.id.item_holiday_work);
             String festival = item.getName();
             String solorDate = item.getDay();
             date.setText(formatDate(solorDate));
@@ -54,12 +50,12 @@ public class HolidayAdapter extends BaseListAdapter {
                     name.setText(festival + "前补班");
                 }
                 work.setText("上班");
-                work.setTextColor(context7.getColor(R.color.red_work));
+                work.setTextColor(context.getColor(R.color.red_work));
                 work.setBackgroundResource(R.drawable.rect_work_3);
             } else {
                 name.setText(festival);
                 work.setText("放假");
-                work.setTextColor(context7.getColor(R.color.green_holiday));
+                work.setTextColor(context.getColor(R.color.green_holiday));
                 work.setBackgroundResource(R.drawable.rect_holiday_3);
             }
             // dayDiff must be signed integer text. A minus sign marks a past day, and the absolute
@@ -68,10 +64,10 @@ public class HolidayAdapter extends BaseListAdapter {
             String diff = item.getDaysDiff();
             if (diff.contains("-")) {
                 dayDiff.setText("(已过" + Math.abs(Integer.parseInt(diff)) + "天)");
-                dayDiff.setTextColor(context7.getColor(R.color.title_gary));
+                dayDiff.setTextColor(context.getColor(R.color.title_gary));
             } else {
                 dayDiff.setText("(还有" + Math.abs(Integer.parseInt(diff)) + "天)");
-                dayDiff.setTextColor(context7.getColor(R.color.black));
+                dayDiff.setTextColor(context.getColor(R.color.black));
             }
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
