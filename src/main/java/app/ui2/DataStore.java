@@ -57,7 +57,7 @@ public class DataStore {
     }
 
     public void setCalculateResults(List<CalculateResultBean> list) {
-        store.putFileValue("CALCULATE_RESULT", JsonUtils.toJson2(list));
+        store.putFileValue("CALCULATE_RESULT", JsonUtils.toJson(list));
     }
 
     public List<KindBean> getCountdownKinds() {
@@ -75,7 +75,7 @@ public class DataStore {
     }
 
     public void setCountdownKinds(List<KindBean> list) {
-        store.putFileValue("COUNTDOWN_KIND", JsonUtils.toJson2(list));
+        store.putFileValue("COUNTDOWN_KIND", JsonUtils.toJson(list));
     }
 
     public List<DayModel> getFestivalList() {
@@ -91,7 +91,7 @@ public class DataStore {
     }
 
     public void setFestivalList(List<DayModel> list) {
-        store.putFileValue("FESTIVALLIST_INFO", JsonUtils.toJson2(list));
+        store.putFileValue("FESTIVALLIST_INFO", JsonUtils.toJson(list));
     }
 
     public List<DayModel> getMatterDayList() {
@@ -107,7 +107,7 @@ public class DataStore {
     }
 
     public void setMatterDayList(List<DayModel> list) {
-        store.putFileValue("MATTERDAYLIST_INFO", JsonUtils.toJson2(list));
+        store.putFileValue("MATTERDAYLIST_INFO", JsonUtils.toJson(list));
     }
 
     public List<DayModel> getMayDayList() {
@@ -123,7 +123,7 @@ public class DataStore {
     }
 
     public void setMayDayList(List<DayModel> list) {
-        store.putFileValue("MAYDAYLIST_INFO", JsonUtils.toJson2(list));
+        store.putFileValue("MAYDAYLIST_INFO", JsonUtils.toJson(list));
     }
 
     public DayModel getTargetDay() {
@@ -133,7 +133,7 @@ public class DataStore {
             // place loses access to saved values.
             String json = store.getFileValue("TARFETDAY_INFO");
             if (!CommonUtils.isEmptyString(json))
-                result = JsonUtils.fromJson2(json, DayModel.class);
+                result = JsonUtils.fromJson(json, DayModel.class);
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
         }
@@ -141,7 +141,7 @@ public class DataStore {
     }
 
     public void setTargetDay(DayModel dayModel) {
-        store.putFileValue("TARFETDAY_INFO", JsonUtils.toJson2(dayModel));
+        store.putFileValue("TARFETDAY_INFO", JsonUtils.toJson(dayModel));
     }
 
     public DayModel clearTargetDay() {

@@ -15,11 +15,11 @@ public class JsonUtils {
         return GSON.fromJson(json, TypeToken.getParameterized(List.class, clazz).getType());
     }
 
-    public static String toJson2(Object object) {
+    public static String toJson(Object object) {
         return GSON.toJson(object);
     }
 
-    public static <T> T fromJson2(String json, Class<T> clazz) {
+    public static <T> T fromJson(String json, Class<T> clazz) {
         return GSON.fromJson(json, clazz);
     }
 

@@ -17,7 +17,7 @@ public class ToastUtils {
      */
     public static void showShort(String message, Context context) {
         if (!TextUtils.isEmpty(message) && !"".equals(message.trim())) {
-            show2(context, message, Toast.LENGTH_SHORT);
+            show(context, message, Toast.LENGTH_SHORT);
         }
     }
 
@@ -33,7 +33,7 @@ public class ToastUtils {
      */
     public static void showLong(Context context, String message) {
         if (!TextUtils.isEmpty(message) && !"".equals(message.trim())) {
-            show2(context, message, Toast.LENGTH_LONG);
+            show(context, message, Toast.LENGTH_LONG);
         }
     }
 
@@ -69,10 +69,10 @@ public class ToastUtils {
         }
         // getString throws for an unknown id; the checks above mean it is only reached for a live
         // context.
-        show2(context, context.getString(messageId), duration);
+        show(context, context.getString(messageId), duration);
     }
 
-    public static void show2(Context context, String message, int duration) {
+    public static void show(Context context, String message, int duration) {
         if (context == null) {
             return;
         }

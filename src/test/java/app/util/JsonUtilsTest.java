@@ -15,7 +15,7 @@ public class JsonUtilsTest {
     @Test
     public void festivalListSurvivesItsJson() {
         List<DayModel> days = Arrays.asList(new DayModel("春节", "2025-01-29", "乙巳年", "星期三"));
-        List<DayModel> back = JsonUtils.fromJsonList(JsonUtils.toJson2(days), DayModel.class);
+        List<DayModel> back = JsonUtils.fromJsonList(JsonUtils.toJson(days), DayModel.class);
         assertEquals(1, back.size());
         assertEquals("春节", back.get(0).getName());
         assertEquals("2025-01-29", back.get(0).getDate());

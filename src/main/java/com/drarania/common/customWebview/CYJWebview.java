@@ -236,7 +236,7 @@ public class CYJWebview extends WebView {
             super.onPageFinished(view, url);
 
             Log.i(TAG, "onPageUrl: " + url);
-            Log.i(TAG, "onPageCookie: " + getCookie2(url));
+            Log.i(TAG, "onPageCookie: " + getCookie(url));
         }
 
         @Override
@@ -263,7 +263,7 @@ public class CYJWebview extends WebView {
     /**
      * 根据url获取cookie值
      */
-    public String getCookie2(String url) {
+    public String getCookie(String url) {
         // CookieManager returns null when the URL has no cookies.
         return CookieManager.getInstance().getCookie(url);
     }
