@@ -164,7 +164,7 @@ public class FeedBackActivity extends BaseActivity {
         } else {
             permissionHelper.requestPermissions(
                     PermissionHelper.getPermissions(),
-                    1000,
+                    PermissionHelper.REQUEST_PERMISSION,
                     "照相权限、相册读写权限说明",
                     "为意见反馈添加图片，以便更好地理解您的意图");
         }
@@ -174,8 +174,8 @@ public class FeedBackActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         permissionHelper.dismissDialog();
-        // The picker is launched for request 1000 whatever the contents of grantResults.
-        if (requestCode == 1000) {
+        // The picker is launched for this request whatever the contents of grantResults.
+        if (requestCode == PermissionHelper.REQUEST_PERMISSION) {
             imagePicker.launch(1);
         }
     }
