@@ -22,13 +22,13 @@ public class ConfirmDialog extends Dialog {
         @Override
         public void run() {
             super.run();
-            while ((ConfirmDialog.isRunning(ConfirmDialog.this))) {
+            while (running) {
                 try {
-                    Thread.sleep(ConfirmDialog.getDurationMillis(ConfirmDialog.this));//进行休眠
-                    Message msg = ConfirmDialog.getHandler(ConfirmDialog.this).obtainMessage();//获得一个msg
-                    msg.what = ConfirmDialog.getTickCode(ConfirmDialog.this);//设置msg.what
-                    ConfirmDialog.setRunning(ConfirmDialog.this, false);
-                    ConfirmDialog.getHandler(ConfirmDialog.this).sendMessage(msg);
+                    Thread.sleep(durationMillis);//进行休眠
+                    Message msg = handler.obtainMessage();//获得一个msg
+                    msg.what = tickCode;//设置msg.what
+                    running = false;
+                    handler.sendMessage(msg);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -47,10 +47,10 @@ public class ConfirmDialog extends Dialog {
             super.handleMessage(msg);
             // Without a callback the tick does nothing and the dialog stays open. With one, the
             // dialog is dismissed before onTimeout runs.
-            if(ConfirmDialog.getCallback(ConfirmDialog.this)!=null)
+            if(callback!=null)
             {
                 ConfirmDialog.this.dismiss();
-                ConfirmDialog.getCallback(ConfirmDialog.this).onConfirm();
+                callback.onConfirm();
             }
         }
     };
@@ -80,29 +80,4 @@ public class ConfirmDialog extends Dialog {
         void onConfirm();
     }
 
-    // Static accessors used by the timer thread and the handler.
-    public static boolean isRunning(ConfirmDialog dialog) {
-        return dialog.running;
-    }
-
-    public static boolean setRunning(ConfirmDialog dialog, boolean value) {
-        dialog.running = value;
-        return value;
-    }
-
-    public static long getDurationMillis(ConfirmDialog dialog) {
-        return dialog.durationMillis;
-    }
-
-    public static Handler getHandler(ConfirmDialog dialog) {
-        return dialog.handler;
-    }
-
-    public static int getTickCode(ConfirmDialog dialog) {
-        return dialog.tickCode;
-    }
-
-    public static Callback getCallback(ConfirmDialog dialog) {
-        return dialog.callback;
-    }
 }

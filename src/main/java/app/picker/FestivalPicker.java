@@ -149,8 +149,8 @@ public class FestivalPicker {
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        if (FestivalPicker.getListener(FestivalPicker.this) != null) {
-                            FestivalPicker.getListener(FestivalPicker.this).onDaySelected(days.get(finalIndex));
+                        if (listener != null) {
+                            listener.onDaySelected(days.get(finalIndex));
                         }
                     }
                 });
@@ -165,8 +165,4 @@ public class FestivalPicker {
         void onDaySelected(DayModel day);
     }
 
-    // Static accessor used by the click listeners.
-    public static OnDaySelectedListener getListener(FestivalPicker picker) {
-        return picker.listener;
-    }
 }
