@@ -38,13 +38,6 @@ public class HourIntervalAdapter extends BaseListAdapter {
         this.intervals = dates;
     }
 
-    /**
-     * Static accessor the inner watchers use to reach the context for toasts.
-     */
-    public static Context getContext(HourIntervalAdapter adapter) {
-        return adapter.context;
-    }
-
     private void detachWatchers(EditText... fields) {
         for (EditText field : fields) {
             TextWatcher old = watchers.remove(field);
@@ -145,7 +138,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
                 int hour = CommonUtils.parseIntSafe(sHour);
 
                 if( hour > 23 ) {
-                    ToastUtils.showOnMainThread(getContext(HourIntervalAdapter.this), "分钟输入范围0~23");
+                    ToastUtils.showOnMainThread(context, "分钟输入范围0~23");
                     editText.setText("23");
                 } else {
                     interval.setHourStart(sHour);
@@ -183,7 +176,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
                 interval.setMinuteStart(sMinute);
                 int minute = CommonUtils.parseIntSafe(sMinute);
                 if( minute > 59 ) {
-                    ToastUtils.showOnMainThread(getContext(HourIntervalAdapter.this), "分钟输入范围0~59");
+                    ToastUtils.showOnMainThread(context, "分钟输入范围0~59");
                     editText.setText("59");
                 }
             }
@@ -217,7 +210,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
                 interval.setSecondStart(sSecond);
                 int second = CommonUtils.parseIntSafe(sSecond);
                 if( second > 59 ) {
-                    ToastUtils.showOnMainThread(getContext(HourIntervalAdapter.this), "秒数输入范围0~59");
+                    ToastUtils.showOnMainThread(context, "秒数输入范围0~59");
                     editText.setText("59");
                 }
             }
@@ -252,7 +245,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
                 int hour = CommonUtils.parseIntSafe(sHour);
 
                 if( hour > 23 ) {
-                    ToastUtils.showOnMainThread(getContext(HourIntervalAdapter.this), "分钟输入范围0~23");
+                    ToastUtils.showOnMainThread(context, "分钟输入范围0~23");
                     editText.setText("23");
                 } else {
                     interval.setHourEnd(sHour);
@@ -289,7 +282,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
                 interval.setMinuteEnd(sMinute);
                 int minute = CommonUtils.parseIntSafe(sMinute);
                 if( minute > 59 ) {
-                    ToastUtils.showOnMainThread(getContext(HourIntervalAdapter.this), "分钟输入范围0~59");
+                    ToastUtils.showOnMainThread(context, "分钟输入范围0~59");
                     editText.setText("59");
                 }
             }
@@ -323,7 +316,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
                 interval.setSecondEnd(sSecond);
                 int second = CommonUtils.parseIntSafe(sSecond);
                 if( second > 59 ) {
-                    ToastUtils.showOnMainThread(getContext(HourIntervalAdapter.this), "秒数输入范围0~59");
+                    ToastUtils.showOnMainThread(context, "秒数输入范围0~59");
                     editText.setText("59");
                 }
             }

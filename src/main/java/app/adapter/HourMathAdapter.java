@@ -34,10 +34,6 @@ public class HourMathAdapter extends BaseListAdapter {
         this.maths = dates;
     }
 
-    public static Context getContext(HourMathAdapter adapter) {
-        return adapter.context;
-    }
-
     @Override
     public void bindItem(ItemViewHolder holder, Object item, int position) {
         try {
@@ -173,7 +169,7 @@ public class HourMathAdapter extends BaseListAdapter {
 
                 int minute = CommonUtils.parseIntSafe(strMinute);
                 if(minute > 60) {
-                    ToastUtils.showOnMainThread(getContext(HourMathAdapter.this), "分钟数不能大于60");
+                    ToastUtils.showOnMainThread(context, "分钟数不能大于60");
                     editText.setText("60");
                 }
             }
@@ -208,7 +204,7 @@ public class HourMathAdapter extends BaseListAdapter {
                 item.setSecond(strSecond);
                 int second = CommonUtils.parseIntSafe(strSecond);
                 if( second > 60 ) {
-                    ToastUtils.showOnMainThread(getContext(HourMathAdapter.this), "秒数不能大于60");
+                    ToastUtils.showOnMainThread(context, "秒数不能大于60");
                     editText.setText("60");
                 }
             }

@@ -86,10 +86,6 @@ public class MyDayDatasource {
         return dataList;
     }
 
-    public static Activity getActivity(MyDayDatasource myDayDatasource) {
-        return myDayDatasource.activity;
-    }
-
     /**
      * Sends no form parameters, so the user is identified by the token header alone. The callback
      * is not called on a network failure or on a non-200 code; a failure is only logged.
@@ -135,7 +131,7 @@ public class MyDayDatasource {
                             callback.onMyDaysLoaded(myDayModels);
                         }
                     } else {
-                        ToastUtils.showLong(getActivity(MyDayDatasource.this), "获取失败：" + get.optString("message"));
+                        ToastUtils.showLong(activity, "获取失败：" + get.optString("message"));
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
@@ -165,8 +161,8 @@ public class MyDayDatasource {
         HttpRequests.postJsonWithHeaders(Api.newMemorialDayUrl(), paramsMap, headers, new HttpRequests.Callback() {
             @Override
             public void onFailure(Exception e) {
-                if (getLoadingDialog(MyDayDatasource.this) != null) {
-                    getLoadingDialog(MyDayDatasource.this).dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 CommonUtils.logStackTrace(e);
             }
@@ -174,18 +170,18 @@ public class MyDayDatasource {
             @Override
             public void onSuccess(String result, Response response) {
                 Logger.debug("==>addMyDay", result);
-                if (getLoadingDialog(MyDayDatasource.this) != null) {
-                    getLoadingDialog(MyDayDatasource.this).dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 try {
                     JSONObject get = new JSONObject(result);
                     if (get.optInt("code") == 200) {
-                        ToastUtils.showLong(getActivity(MyDayDatasource.this), "保存成功");
+                        ToastUtils.showLong(activity, "保存成功");
                         if (callback != null) {
                             callback.onAdded(model);
                         }
                     } else {
-                        ToastUtils.showLong(getActivity(MyDayDatasource.this), "保存失败：" + get.optString("message"));
+                        ToastUtils.showLong(activity, "保存失败：" + get.optString("message"));
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
@@ -219,16 +215,16 @@ public class MyDayDatasource {
         HttpRequests.postJsonWithHeaders(Api.deleteMemorialDayUrl(), paramsMap, headers, new HttpRequests.Callback() {
             @Override
             public void onFailure(Exception e) {
-                if (getLoadingDialog(MyDayDatasource.this) != null) {
-                    getLoadingDialog(MyDayDatasource.this).dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 CommonUtils.logStackTrace(e);
             }
 
             @Override
             public void onSuccess(String result, Response response) {
-                if (getLoadingDialog(MyDayDatasource.this) != null) {
-                    getLoadingDialog(MyDayDatasource.this).dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 try {
                     JSONObject get = new JSONObject(result);
@@ -237,17 +233,13 @@ public class MyDayDatasource {
                             callback.onDeleted();
                         }
                     } else {
-                        ToastUtils.showLong(getActivity(MyDayDatasource.this), "保存失败：" + get.optString("message"));
+                        ToastUtils.showLong(activity, "保存失败：" + get.optString("message"));
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);
                 }
             }
         });
-    }
-
-    public static ProgressDialog getLoadingDialog(MyDayDatasource myDayDatasource) {
-        return myDayDatasource.loadingDialog;
     }
 
     public interface UpdateMyDayCallback {
@@ -271,8 +263,8 @@ public class MyDayDatasource {
         HttpRequests.postJsonWithHeaders(Api.updateMemorialDayUrl(),paramsMap, headers,new HttpRequests.Callback() {
             @Override
             public void onFailure(Exception e) {
-                if (getLoadingDialog(MyDayDatasource.this) != null) {
-                    getLoadingDialog(MyDayDatasource.this).dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 CommonUtils.logStackTrace(e);
             }
@@ -280,18 +272,18 @@ public class MyDayDatasource {
             @Override
             public void onSuccess(String result, Response response) {
                 Logger.debug("==>httpUpdateMyDay", result);
-                if (getLoadingDialog(MyDayDatasource.this) != null) {
-                    getLoadingDialog(MyDayDatasource.this).dismiss();
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
                 }
                 try {
                     JSONObject get = new JSONObject(result);
                     if (get.optInt("code") == 200) {
-                        ToastUtils.showLong(getActivity(MyDayDatasource.this), "修改成功");
+                        ToastUtils.showLong(activity, "修改成功");
                         if (callback != null) {
                             callback.onUpdated();
                         }
                     } else {
-                        ToastUtils.showLong(getActivity(MyDayDatasource.this), "保存失败：" + get.optString("message"));
+                        ToastUtils.showLong(activity, "保存失败：" + get.optString("message"));
                     }
                 } catch (Exception e) {
                     CommonUtils.logStackTrace(e);

@@ -155,7 +155,7 @@ public class IconPickerFragment extends BottomSheetDialogFragment {
                 if (listener != null) {
                     listener.onSelected(items.get(position).id);
                 }
-                behaviorOf(IconPickerFragment.this).setState(BottomSheetBehavior.STATE_HIDDEN);
+                behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
             });
         }
@@ -166,9 +166,6 @@ public class IconPickerFragment extends BottomSheetDialogFragment {
             View view = LayoutInflater.from(context).inflate(AppResources.LayoutRes.item_image, parent, false);
             return new IconViewHolder(view);
         }
-    }
-    public static BottomSheetBehavior behaviorOf(IconPickerFragment self) {
-        return self.behavior;
     }
     /**
      * Falls back to a fixed 1920 when there is no context or window manager.
