@@ -7,9 +7,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Switch;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.ui.BaseListAdapter;
 import app.ui.ItemViewHolder;
@@ -30,26 +28,11 @@ public class HourIntervalAdapter extends BaseListAdapter {
     public static final String TAG = "==>HourIntervalAdapter";
     public List<HourInterval> intervals;
     public Context context;
-    private final Map<EditText, TextWatcher> watchers = new HashMap<>();
 
     public HourIntervalAdapter(Context context, List dates, int layoutRes) {
         super(context, dates, layoutRes);
         this.context = context;
         this.intervals = dates;
-    }
-
-    private void detachWatchers(EditText... fields) {
-        for (EditText field : fields) {
-            TextWatcher old = watchers.remove(field);
-            if (old != null) {
-                field.removeTextChangedListener(old);
-            }
-        }
-    }
-
-    private void attachWatcher(EditText field, TextWatcher watcher) {
-        watchers.put(field, watcher);
-        field.addTextChangedListener(watcher);
     }
 
     @Override
@@ -78,7 +61,7 @@ public class HourIntervalAdapter extends BaseListAdapter {
 
             // Fields are filled before this bind's watchers are attached, so loading the stored
             // values does not pass through them.
-            detachWatchers(etHour, etMinute, etSecond, etHourEnd, etMinuteEnd, etSecondEnd);
+            clearWatchers(etHour, etMinute, etSecond, etHourEnd, etMinuteEnd, etSecondEnd);
             etHour.setText(interval.getHourStart());
             etMinute.setText(interval.getMinuteStart());
             etSecond.setText(interval.getSecondStart());
@@ -95,13 +78,13 @@ public class HourIntervalAdapter extends BaseListAdapter {
                 }
             });
 
-            attachWatcher(etHour, new HourTextWatcher(interval, etHour));
-            attachWatcher(etMinute, new MinuteTextWatcher(interval, etMinute));
-            attachWatcher(etSecond, new SecondTextWatcher(interval, etSecond));
+            addWatcher(etHour, new HourTextWatcher(interval, etHour));
+            addWatcher(etMinute, new MinuteTextWatcher(interval, etMinute));
+            addWatcher(etSecond, new SecondTextWatcher(interval, etSecond));
 
-            attachWatcher(etHourEnd, new HourEndTextWatcher(interval, etHourEnd));
-            attachWatcher(etMinuteEnd, new MinuteEndTextWatcher(interval, etMinuteEnd));
-            attachWatcher(etSecondEnd, new SecondEndTextWatcher(interval, etSecondEnd));
+            addWatcher(etHourEnd, new HourEndTextWatcher(interval, etHourEnd));
+            addWatcher(etMinuteEnd, new MinuteEndTextWatcher(interval, etMinuteEnd));
+            addWatcher(etSecondEnd, new SecondEndTextWatcher(interval, etSecondEnd));
 
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);

@@ -58,9 +58,7 @@ public class HourMathAdapter extends BaseListAdapter {
                 cbAdd.setChecked(false);
             }
 
-            clearWatcher(etHour);
-            clearWatcher(etMinute);
-            clearWatcher(etSecond);
+            clearWatchers(etHour, etMinute, etSecond);
 
             etHour.setText(hourItem.getHour());
             etMinute.setText(hourItem.getMinute());
@@ -99,19 +97,6 @@ public class HourMathAdapter extends BaseListAdapter {
         } catch (Exception e) {
             CommonUtils.logStackTrace(e);
         }
-    }
-
-    private static void clearWatcher(EditText editText) {
-        Object old = editText.getTag();
-        if (old instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) old);
-        }
-        editText.setTag(null);
-    }
-
-    private static void addWatcher(EditText editText, TextWatcher watcher) {
-        editText.setTag(watcher);
-        editText.addTextChangedListener(watcher);
     }
 
     /**

@@ -1,9 +1,11 @@
 package app.ui;
 
 import android.content.Context;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,25 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<ItemViewHo
         // call.
         this.items = items;
         this.layoutRes = layoutRes;
+    }
+
+    /**
+     * Removes the watchers that addWatcher left on a reused row's fields, so filling them for the
+     * new item writes nothing into the item they were bound to before.
+     */
+    protected static void clearWatchers(EditText... fields) {
+        for (EditText field : fields) {
+            Object old = field.getTag();
+            if (old instanceof TextWatcher) {
+                field.removeTextChangedListener((TextWatcher) old);
+            }
+            field.setTag(null);
+        }
+    }
+
+    protected static void addWatcher(EditText field, TextWatcher watcher) {
+        field.setTag(watcher);
+        field.addTextChangedListener(watcher);
     }
 
     @Override
