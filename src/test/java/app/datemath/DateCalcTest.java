@@ -224,18 +224,14 @@ public class DateCalcTest {
         signIn("13700000007");
         HourMathActivity screen = open(HourMathActivity.class);
         View add = screen.dateFragment.getView();
-        RecyclerView rows = add.findViewById(R.id.recv_hm);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
+        RecyclerView rows = hourRows(add);
         type(rows.getChildAt(0), R.id.item_et_hour, "1");
         type(rows.getChildAt(0), R.id.item_et_minute, "30");
         press(add, R.id.tv_hm_math);
         assertEquals("1.50 h", text(add, R.id.tv_hm_result));
 
         View interval = screen.timeFragment.getView();
-        rows = interval.findViewById(R.id.recv_hm);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
+        rows = hourRows(interval);
         type(rows.getChildAt(0), R.id.item_et_hour, "8");
         type(rows.getChildAt(0), R.id.item_et_hour_end, "17");
         type(rows.getChildAt(0), R.id.item_et_minute_end, "30");
@@ -249,9 +245,7 @@ public class DateCalcTest {
         signIn("13700000009");
         HourMathActivity screen = open(HourMathActivity.class);
         View add = screen.dateFragment.getView();
-        RecyclerView rows = add.findViewById(R.id.recv_hm);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 1000);
+        RecyclerView rows = hourRows(add);
         type(rows.getChildAt(0), R.id.item_et_hour, "400");
         type(rows.getChildAt(1), R.id.item_et_hour, "300");
         press(add, R.id.tv_hm_math);

@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.renrebex.time.R;
 import com.renrebex.time.TestServer;
 import com.renrebex.time.activity.MainActivity;
 import com.shawnlin.numberpicker.NumberPicker;
@@ -51,6 +53,14 @@ final class DateScreens {
 
     static <T extends Activity> T open(Class<T> screen) {
         return Robolectric.buildActivity(screen).setup().get();
+    }
+
+    /** The hour screens' row list, laid out so that its rows exist. */
+    static RecyclerView hourRows(View page) {
+        RecyclerView rows = page.findViewById(R.id.recv_hm);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 1000);
+        return rows;
     }
 
     static void type(View root, int id, String text) {

@@ -64,14 +64,8 @@ public class AppUpdaterTest {
         });
         files.start();
         try {
-            TestServer.signIn("13900000011");
-            Accounts.lastVersion = "1.0.1";
-            Accounts.lastVersionUrl = "http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk";
             Activity activity = Robolectric.setupActivity(Activity.class);
-
-            new AppUpdater(activity).checkUpdate();
-            TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
-            ShadowDialog.getLatestDialog().findViewById(AppResources.IdRes.dialog_update_enter).performClick();
+            acceptUpdateFrom(files, activity);
             TestServer.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
             Intent install = shadowOf(activity).getNextStartedActivity();
@@ -90,21 +84,25 @@ public class AppUpdaterTest {
         HttpServer files = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         files.start();
         try {
-            TestServer.signIn("13900000011");
-            Accounts.lastVersion = "1.0.1";
-            Accounts.lastVersionUrl = "http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk";
-            Activity activity = Robolectric.setupActivity(Activity.class);
-
-            AppUpdater updater = new AppUpdater(activity);
-            updater.checkUpdate();
-            TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
-            ShadowDialog.getLatestDialog().findViewById(AppResources.IdRes.dialog_update_enter).performClick();
+            AppUpdater updater = acceptUpdateFrom(files, Robolectric.setupActivity(Activity.class));
             TestServer.await(() -> ShadowToast.showedToast("下载失败"));
 
             assertFalse(updater.updateDialog.progressDialog.isShowing());
         } finally {
             files.stop(0);
         }
+    }
+
+    /** Offers version 1.0.1 from the given file server, then accepts the update dialog. */
+    private static AppUpdater acceptUpdateFrom(HttpServer files, Activity activity) throws Exception {
+        TestServer.signIn("13900000011");
+        Accounts.lastVersion = "1.0.1";
+        Accounts.lastVersionUrl = "http://127.0.0.1:" + files.getAddress().getPort() + "/app.apk";
+        AppUpdater updater = new AppUpdater(activity);
+        updater.checkUpdate();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(AppResources.IdRes.dialog_update_enter).performClick();
+        return updater;
     }
 
     @Test
