@@ -39,13 +39,12 @@ public class PermissionHelper {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE};
 
-        // From API 33, READ_MEDIA_IMAGES replaces READ_EXTERNAL_STORAGE. CAMERA and
-        // WRITE_EXTERNAL_STORAGE stay in both lists.
+        // From API 33, READ_MEDIA_IMAGES replaces READ_EXTERNAL_STORAGE, and WRITE_EXTERNAL_STORAGE
+        // is left out, as it is never granted there. CAMERA stays in both lists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13 (API 33) permissions
             permissions = new String[]{
                     Manifest.permission.CAMERA,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_MEDIA_IMAGES
             };
         }

@@ -5,9 +5,11 @@ import static com.renrebex.time.StartApp.settle;
 import static com.renrebex.time.TestServer.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -242,6 +244,10 @@ public class UserJobsTest {
                 ((TextView) explanation.findViewById(R.id.dialog_permission_title)).getText().toString());
         feedback.onRequestPermissionsResult(1000, PermissionHelper.getPermissions(), new int[]{0, 0});
         assertTrue(!explanation.isShowing());
+
+        shadowOf(feedback.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        feedback.binding.rlFourth.performClick();
+        assertNull(StartApp.shownDialog(R.id.dialog_permission_title));
     }
 
     @Test
