@@ -59,6 +59,10 @@ public class DateToolsTest {
         press(root, R.id.tv_age_math);
         assertEquals("30", await(root, R.id.tv_ageresult_year));
         assertEquals("31", text(root, R.id.tv_ageresult_virtual));
+        press(root, R.id.rl_ageresult_save);
+        dialogPress(R.id.dialog_edit_enter);
+        String saved = new MathHistoryStore().queryByType("AGEM").get(0).getResult();
+        assertTrue(saved, saved.startsWith("    年龄：30岁0月"));
 
         press(root, R.id.rl_age_lunar);
         pick(R.id.tv_date_enter, R.id.pick_date_year, year - 40);

@@ -24,6 +24,7 @@ import app.util.DateUtils;
 import app.util.Logger;
 import app.util.ToastUtils;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import org.json.JSONObject;
@@ -54,7 +55,7 @@ public class AgeMathActivity extends BaseDateActivity {
 
     private int age = 0;
     /**
-     * This holds days / 30, not a day count; saveHistory subtracts age * 12 from it.
+     * Days since the birth day; saveHistory counts the remaining months from it.
      */
     private int daysOfLife = 0;
     private String chineseZodiac = "";
@@ -177,7 +178,7 @@ public class AgeMathActivity extends BaseDateActivity {
                     age = json2.optInt("age");
                     int days = json2.optInt("daysOfLife");
                     // 按每月30天、每周7天估算
-                    daysOfLife = days / 30;
+                    daysOfLife = days;
                     int hours = days / 7;
                     int minutes = json2.optInt("virtualAge");
                     chineseZodiac = json2.optString("chineseZodiac");
@@ -186,7 +187,7 @@ public class AgeMathActivity extends BaseDateActivity {
                     // it as it was.
                     binding.resultLayout.setVisibility(View.VISIBLE);
                     binding.ageText.setText("" + age);
-                    binding.monthsText.setText("" + daysOfLife);
+                    binding.monthsText.setText("" + days / 30);
                     binding.weeksText.setText("" + hours);
                     binding.daysText.setText("" + days);
                     binding.hoursText.setText("" + days * 24);
@@ -273,14 +274,14 @@ public class AgeMathActivity extends BaseDateActivity {
                     age = json2.optInt("age");
                     int days = json2.optInt("daysOfLife");
                     // 按每月30天、每周7天估算
-                    daysOfLife = days / 30;
+                    daysOfLife = days;
                     int hours = days / 7;
                     int minutes = json2.optInt("virtualAge");
                     chineseZodiac = json2.optString("chineseZodiac");
                     zodiac = json2.optString("zodiac");
                     binding.resultLayout.setVisibility(View.VISIBLE);
                     binding.ageText.setText("" + age);
-                    binding.monthsText.setText("" + daysOfLife);
+                    binding.monthsText.setText("" + days / 30);
                     binding.weeksText.setText("" + hours);
                     binding.daysText.setText("" + days);
                     binding.hoursText.setText("" + days * 24);
@@ -354,9 +355,15 @@ public class AgeMathActivity extends BaseDateActivity {
             jsonObject.put("birthdayType", birthdayType);
             bean.setParamsDetial(jsonObject.toString());
 
-            // Remaining months past whole years, for example 333 months at age 27 gives 333 - 324
-            // = 9.
-            int dMonth = daysOfLife - age * 12;
+            // Remaining months past whole years, counted by calendar from the birth day
+            // daysOfLife days ago: for example 333 months at age 27 gives 333 - 324 = 9.
+            Calendar birth = Calendar.getInstance();
+            birth.add(Calendar.DATE, -daysOfLife);
+            Calendar today = Calendar.getInstance();
+            int months = (today.get(Calendar.YEAR) - birth.get(Calendar.YEAR)) * 12
+                    + today.get(Calendar.MONTH) - birth.get(Calendar.MONTH)
+                    - (today.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH) ? 1 : 0);
+            int dMonth = months - age * 12;
             bean.setResult("    年龄：" + age + "岁" + dMonth + "月\n    属相：" + chineseZodiac + "  星座：" + zodiac);
             historyStore.save(bean);
             ToastUtils.showOnMainThread(this, "保存成功");
