@@ -483,7 +483,7 @@ public class WorkMath01Fragment extends BaseFragment {
             RadioButton radioButton = (RadioButton) pagerBinding.optionGroup.getChildAt(position);
             radioButton.setChecked(true);
             // Only the newly selected button gets the checked style here. The other buttons' text
-            // appearance is not reset in this method.
+            // appearance is not reset in this method; the style's colour follows the checked state.
             radioButton.setTextAppearance(R.style.RadioButtonCheckedStyle);
         }
     }

@@ -3,6 +3,7 @@ package app.datemath;
 import static app.datemath.DateScreens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.renrebex.time.R;
 import com.renrebex.time.TestServer;
@@ -193,6 +195,10 @@ public class DateToolsTest {
         TestServer.await(() -> screen.springFragment.adapter != null && screen.winterFragment.adapter != null);
         assertEquals(6, screen.springFragment.adapter.getItemCount());
         assertEquals(6, screen.winterFragment.adapter.getItemCount());
+        screen.binding.termPager.setCurrentItem(1, false);
+        screen.binding.termPager.setCurrentItem(2, false);
+        TextView summer = screen.findViewById(R.id.rb_summer), autumn = screen.findViewById(R.id.rb_autumn);
+        assertNotEquals(autumn.getCurrentTextColor(), summer.getCurrentTextColor());
         screen.binding.searchEdit.setText("");
         screen.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         TestServer.await(() -> ShadowToast.showedToast("请输入年份"));
